@@ -1,0 +1,238 @@
+package app.camera
+
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Process
+import android.os.StrictMode
+import android.util.Log
+import android.util.Size
+import java.util.Arrays
+import java.util.concurrent.TimeUnit
+import qr.barcode.scanner.MainActivity
+import app.scanner.p2_2
+import scanner.CameraViewSetup
+import scanner.FocusLayoutListener
+import scanner.SizeComparator
+import scanner.ViewFinderLayoutListener
+import scanner.ViewFinderTouchListener
+import app.camera.b0_2
+import app.camera.c_2
+import app.camera.h1_2
+import app.camera.m_2
+import app.camera.p_2
+import y.h0_2
+import y.l0_2
+import y.p0_2
+import y.y0
+
+class CameraTaskRunnable(
+    val first: Any,
+    val type: Int,
+    val second: Any
+) : Runnable {
+
+    override fun run() {
+        when(type){
+            0-> {
+            (second as y.n0_2.a_2).a(first as c_2)
+            }
+            1-> {
+                val x = (first as u6.a_2)
+                val runnable = second as Runnable
+                // Priority and StrictMode policy are applied to the current thread before the task
+                // runs, so the task runs under them.
+                Process.setThreadPriority(x.c)
+                val policy = x.d
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy)
+                }
+                runnable.run()
+            }
+            2-> {
+                val cameraProviderFuture = first as j6.a_2<*>
+                val activity = second as MainActivity
+                // Blocks until the camera provider is available.
+                val cameraProvider = cameraProviderFuture.get() as androidx.camera.lifecycle.e
+                val preview = androidx.camera.core.n_2.b_2().c()
+
+                preview.y(activity.view.viewFinder.surfaceProvider)
+                var widthHeight: Array<Size>?
+                try {
+                    val manager: CameraManager =
+                        activity.getSystemService("camera") as CameraManager
+                    val camId = manager.getCameraIdList()[0]
+                    val characteristics: CameraCharacteristics =
+                        manager.getCameraCharacteristics(camId)
+                    val map = characteristics.get(
+                        CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP
+                    )!!
+                    // Fails when no size is offered, which leaves the list empty
+                    map.getOutputSizes(SurfaceTexture::class.java)[0]
+                    // Log every size the camera offers for a preview surface
+                    val listResolutions = map.getOutputSizes(SurfaceTexture::class.java)
+                    for (d in listResolutions) {
+                        Log.i("myLogs", "imageDimension $d")
+                    }
+                    widthHeight = map.getOutputSizes(
+                        SurfaceTexture::class.java
+                    )
+                } catch (e: Exception) {
+                    // Any failure here is reported and leaves the size list null, so the target
+                    // resolution falls back to 2000 by 2000.
+                    v6.e.a().b(e);widthHeight = null
+                }
+                if (widthHeight != null && widthHeight.size > 1) {
+                    Arrays.sort(widthHeight, SizeComparator<Size>())
+                }
+                var smallestResolution = widthHeight?.last()
+                // Prefer the last size that is between 700 and 2000 pixels wide
+                widthHeight?.forEach{
+                    if(it.width>=700 && it.width < 2001){
+                        smallestResolution = it
+                    }
+                }
+
+                // This list always holds at least the chosen size itself, because its width
+                // matches.
+                val widthHeight1 = widthHeight?.let { sizes ->
+                    val sameWidth = mutableListOf<Size>()
+                    sizes.forEach{
+                        if(it.width == smallestResolution?.width){
+                            sameWidth.add(it)
+                        }
+                    }
+                    sameWidth
+                }
+
+                // Among the sizes of that width, take one with the most common height
+                if (widthHeight1 != null) {
+                    // The groups are never empty, so maxBy cannot throw; on a tie, the first
+                    // height group in list order wins.
+                    val mostCommon = widthHeight1.groupBy { it.height }.maxBy { it.value.size }.value
+                    val candidate = oa.k_2.v(mostCommon) as Size?
+                    if (candidate != null) {
+                        smallestResolution = candidate
+                    }
+                }
+
+                val analysisBuilder = androidx.camera.core.e.c_2()
+                analysisBuilder.a.D(h0_2.w, 0)
+                // Width and height are swapped: a 1920x1080 choice gives a target of 1080x1920.
+                val targetResolution = Size(smallestResolution?.height?:2000,smallestResolution?.width?:2000)
+                analysisBuilder.a.D(l0_2.l, targetResolution)
+                val options = analysisBuilder.a
+                var aspectRatio: Any? = null
+                // Reading an option that was never set throws IllegalArgumentException, which is
+                // treated as unset.
+                try {
+                    aspectRatio = options.g(l0_2.j)
+                } catch (e: IllegalArgumentException) {
+                }
+                if (aspectRatio != null) {
+                    var resolution: Any? = null
+                    try {
+                        resolution = options.g(l0_2.l)
+                    } catch (e: IllegalArgumentException) {
+                    }
+                    // The resolution was just set above, so this throws whenever an aspect ratio
+                    // is also present.
+                    if (resolution != null) {
+                        throw IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.")
+                    }
+                }
+                val imageAnalysis = androidx.camera.core.e(h0_2(y0.A(analysisBuilder.a)))
+
+                val executor = activity.cameraExecutor
+                val analyzer = p2_2(4, activity)
+                synchronized(imageAnalysis.m) {
+                    val analyzerHolder = imageAnalysis.l
+                    val wrappedAnalyzer = j0.d_2(analyzer)
+                    synchronized(analyzerHolder.r) {
+                        analyzerHolder.a = wrappedAnalyzer
+                        analyzerHolder.g = executor
+                    }
+                    // This runs only when no analyzer was set before.
+                    if (imageAnalysis.n == null) {
+                        imageAnalysis.c = 1
+                        imageAnalysis.k()
+                    }
+                    imageAnalysis.n = analyzer
+                }
+
+                val cameraFilters = LinkedHashSet<m_2>()
+                cameraFilters.add(p0_2(1))
+                val cameraSelector = p_2(cameraFilters)
+
+                try {
+                    cameraProvider.b()
+                    val camera = cameraProvider.a(
+                        activity,
+                        cameraSelector,
+                        preview,
+                        imageAnalysis
+                    )
+                    MainActivity.setupCameraView(activity.view, CameraViewSetup(activity, camera))
+                    activity.onCameraBound(camera)
+                    val sp = activity.getSharedPreferences("settings", 0)
+
+                    // The view finder may not be laid out yet
+                    val viewFinder = activity.view.viewFinder
+                    // If the view is already measured, the touch listener is attached now;
+                    // otherwise attaching waits for the next layout pass.
+                    if (viewFinder.measuredWidth > 0 && viewFinder.measuredHeight > 0) {
+                        activity.view.viewFinder.setOnTouchListener(ViewFinderTouchListener(sp, activity, camera))
+                    } else {
+                        viewFinder.viewTreeObserver
+                            .addOnGlobalLayoutListener(ViewFinderLayoutListener(viewFinder, activity, sp, camera))
+                    }
+
+                    if (sp.getBoolean("tapToFocus", true)) {
+                        val focusView = activity.view.viewFinder
+                        if (focusView.measuredWidth > 0 && focusView.measuredHeight > 0) {
+                            // Focus on the centre of the view finder
+                            val afPoint = h1_2(1.0f, 1.0f).b(0.5f, 0.5f)
+                            val focusBuilder = b0_2.a_2(afPoint)
+                            // The auto-cancel time is 2000 ms; converting milliseconds to
+                            // milliseconds leaves the value unchanged.
+                            focusBuilder.d = TimeUnit.MILLISECONDS.toMillis(2000L)
+                            val focusAction = b0_2(focusBuilder)
+                            camera.a().e(focusAction)
+                        } else {
+                            focusView.viewTreeObserver.addOnGlobalLayoutListener(FocusLayoutListener(focusView, camera))
+                        }
+                    }
+                    // Zero means the key is unset, so the first open time is written only once.
+                    if (sp.getLong("first_open", 0) == 0L) {
+                        sp.edit().putLong("first_open", System.currentTimeMillis()).apply()
+                    }
+
+                } catch (e: Exception) {
+                    // On any binding failure the error is reported and logged, and the camera view
+                    // is not set up.
+                    v6.e.a().b(e)
+                    Log.e("myLogs", "Use case binding failed", e)
+                }
+            }
+            else->{
+                val mZoomState = (first as ra.h_2)
+                val onZoomChange = second as qa.l_2<Float, *>
+
+                // Each run adds 0.05, e.g. 0.97 becomes 1.02 and is clamped back to 1.0 below.
+                if (mZoomState.o < 1.0f) {
+                    mZoomState.o += 0.05f
+                }
+
+                if(mZoomState.o > 1.0f){
+                    mZoomState.o = 1.0f
+                }
+
+                // The callback fires on every run, even when the value is already 1.0.
+                onZoomChange.c(mZoomState.o)
+            }
+        }
+
+
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.handlers;
+
+import android.view.View;
+
+import qr.barcode.scanner.activities.FullInfoActivity;
+
+/**
+ * Click handler that gives haptic feedback and then copies the stored text to the clipboard
+ * through FullInfoActivity.copyToClipboard.
+ */
+public final class CopyTextListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final FullInfoActivity activity;
+
+    public final String text;
+
+    public CopyTextListener(FullInfoActivity fullInfoActivity, String str, int type) {
+        this.type = type;
+        this.activity = fullInfoActivity;
+        this.text = str;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Every type value, including unknown ones, takes the same copy path. The type field does
+        // not change what gets copied.
+        switch (this.type) {
+            case 0:
+                FullInfoActivity activity = this.activity;
+                ra.e.e(activity, "this$0");
+                String it = this.text;
+                ra.e.e(it, "$it");
+                view.performHapticFeedback(4);
+                int i = FullInfoActivity.DEFAULT_VALUE;
+                activity.copyToClipboard(activity, it);
+                break;
+            default:
+                FullInfoActivity activity2 = this.activity;
+                ra.e.e(activity2, "this$0");
+                String it2 = this.text;
+                ra.e.e(it2, "$it");
+                view.performHapticFeedback(4);
+                int i2 = FullInfoActivity.DEFAULT_VALUE;
+                activity2.copyToClipboard(activity2, it2);
+                break;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.handlers;
+
+import android.view.View;
+
+import app.binding.CameraView;
+import app.camera.BoundCamera;
+import qr.barcode.scanner.MainActivity;
+import qr.barcode.scanner.activities.FullInfoActivity;
+import runtime.Intrinsics;
+import ui.ScreenHost;
+
+/**
+ * The action depends on type. Type 0 calls the phone payload. Types 1 and 2 copy the text payload.
+ * Any other type switches the torch on in MainActivity using the BoundCamera payload.
+ */
+public final class DialogActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final ScreenHost host;
+    public final Object payload;
+
+    public DialogActionClickListener(ScreenHost screenHost, Object payload, int type) {
+        this.type = type;
+        this.host = screenHost;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            default: {
+                MainActivity mainActivity = (MainActivity)this.host;
+                BoundCamera boundCamera = (BoundCamera)this.payload;
+                int millisInSecond = MainActivity.MILLIS_IN_SECOND;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(boundCamera, "$c");
+                view.performHapticFeedback(4);
+                CameraView cameraView = mainActivity.binding;
+                // A null binding means the view was never initialised. The helper reports it as an
+                // uninitialized "view" property instead of hitting a NullPointerException.
+                if (cameraView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
+                    throw null;
+                }
+                // The buttons are swapped before the torch is turned on: flash-on becomes GONE and
+                // flash-off becomes VISIBLE.
+                cameraView.flashOnButton.setVisibility(8);
+                CameraView cameraView2 = mainActivity.binding;
+                if (cameraView2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
+                    throw null;
+                }
+                cameraView2.flashOffButton.setVisibility(0);
+                boundCamera.getCameraControl().enableTorch(true);
+                return;
+            }
+            // Cases 1 and 2 behave identically. Both copy the payload text.
+            case 2: {
+                FullInfoActivity fullInfoActivity = (FullInfoActivity)this.host;
+                String text = (String)this.payload;
+                Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$it");
+                view.performHapticFeedback(4);
+                int marker = FullInfoActivity.MARKER;
+                fullInfoActivity.copyToClipboard(fullInfoActivity, text);
+                return;
+            }
+            case 1: {
+                FullInfoActivity fullInfoActivity = (FullInfoActivity)this.host;
+                String text = (String)this.payload;
+                int marker = FullInfoActivity.MARKER;
+                Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$it");
+                view.performHapticFeedback(4);
+                fullInfoActivity.copyToClipboard(fullInfoActivity, text);
+                return;
+            }
+            case 0: 
+        }
+        FullInfoActivity fullInfoActivity = (FullInfoActivity)this.host;
+        String phone = (String)this.payload;
+        int marker = FullInfoActivity.MARKER;
+        Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(phone, "$phone");
+        view.performHapticFeedback(4);
+        fullInfoActivity.callPhone(phone);
+    }
+}

@@ -1,0 +1,53 @@
+package app.handlers;
+
+import android.view.View;
+
+import app.data.NameValue;
+import app.data.WifiData;
+import qr.barcode.scanner.activities.FullInfoActivity;
+
+/**
+ * The type field picks both the action and the expected class of item: 0 needs a NameValue, 1 a
+ * WifiData, any other value a String. A mismatched item throws ClassCastException on click.
+ */
+public final class FullInfoActionListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final FullInfoActivity activity;
+
+    public final Object item;
+
+    public FullInfoActionListener(FullInfoActivity fullInfoActivity, Object obj, int type) {
+        this.type = type;
+        this.activity = fullInfoActivity;
+        this.item = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FullInfoActivity fullInfoActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                NameValue it = (NameValue) this.item;
+                int i = FullInfoActivity.DEFAULT_VALUE;
+                ra.e.e(fullInfoActivity, "this$0");
+                view.performHapticFeedback(4);
+                // Copies the name field, not the value.
+                fullInfoActivity.copyToClipboard(fullInfoActivity, it.name);
+                return;
+            case 1:
+                FullInfoActivity.handleWifiClick(fullInfoActivity, (WifiData) this.item, view);
+                return;
+            default:
+                String it3 = (String) this.item;
+                ra.e.e(fullInfoActivity, "this$0");
+                ra.e.e(it3, "$it");
+                view.performHapticFeedback(4);
+                String url = "https://www.google.com/maps?q=".concat(it3);
+                int i2 = FullInfoActivity.DEFAULT_VALUE;
+                fullInfoActivity.openUrl(url);
+                return;
+        }
+    }
+}

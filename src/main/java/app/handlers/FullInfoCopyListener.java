@@ -1,0 +1,49 @@
+package app.handlers;
+
+import android.view.View;
+
+import app.data.NameValue;
+import qr.barcode.scanner.activities.FullInfoActivity;
+
+/**
+ * Type 0 opens a NameValue's value through openUrl. Every other type copies a String item to the
+ * clipboard.
+ */
+public final class FullInfoCopyListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final FullInfoActivity activity;
+
+    public final Object item;
+
+    public FullInfoCopyListener(FullInfoActivity fullInfoActivity, Object obj, int type) {
+        this.type = type;
+        this.activity = fullInfoActivity;
+        this.item = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                FullInfoActivity activity = this.activity;
+                // The item must be a NameValue for type 0, or this cast throws on click.
+                NameValue item = (NameValue) this.item;
+                int i = FullInfoActivity.DEFAULT_VALUE;
+                ra.e.e(activity, "this$0");
+                view.performHapticFeedback(4);
+                activity.openUrl(item.value);
+                break;
+            default:
+                FullInfoActivity activity2 = this.activity;
+                ra.e.e(activity2, "this$0");
+                String it = (String) this.item;
+                ra.e.e(it, "$it");
+                view.performHapticFeedback(4);
+                int i2 = FullInfoActivity.DEFAULT_VALUE;
+                activity2.copyToClipboard(activity2, it);
+                break;
+        }
+    }
+}

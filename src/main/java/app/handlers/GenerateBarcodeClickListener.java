@@ -1,0 +1,176 @@
+package app.handlers;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.o_2;
+
+import com.google.android.gms.internal.ads.li;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.HashMap;
+
+import barcode.BarcodeFormat;
+import barcode.EncodeHintType;
+import common.BitMatrix;
+import qr.barcode.scanner.activities.CreatorQRActivity;
+import qr.code.scanner.qr.generator.R;
+import runtime.Intrinsics;
+import util.Logger;
+import writers.CodaBarWriter;
+import writers.Code128Writer;
+import writers.Code39Writer;
+import writers.Code93Writer;
+import writers.EAN13Writer;
+import writers.EAN8Writer;
+import writers.ITFWriter;
+import writers.UPCEWriter;
+
+/**
+ * Encodes the input text in the format named by the type field and stores the result bitmap on the
+ * activity. Any exception during encoding is shown as an error on the layout instead of producing
+ * a result.
+ */
+public final class GenerateBarcodeClickListener implements View.OnClickListener {
+    public final CreatorQRActivity activity;
+    public final AutoCompleteTextView typeSpinner;
+    public final TextInputEditText input;
+    public final TextInputLayout layout;
+
+    public GenerateBarcodeClickListener(CreatorQRActivity creatorQRActivity, AutoCompleteTextView autoCompleteTextView, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
+        this.activity = creatorQRActivity;
+        this.typeSpinner = autoCompleteTextView;
+        this.input = textInputEditText;
+        this.layout = textInputLayout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditText typeField = this.typeSpinner;
+        int marker = CreatorQRActivity.MARKER;
+        CreatorQRActivity creatorQRActivity = this.activity;
+        Intrinsics.checkNotNullParameter(creatorQRActivity, "this$0");
+        view.performHapticFeedback(4);
+        // Every writer gets the same hints: a UTF-8 character set and a margin of 2.
+        HashMap<EncodeHintType, Object> hashMap = new HashMap<>();
+        hashMap.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hashMap.put(EncodeHintType.MARGIN, 2);
+        try {
+            // The type text must exactly match one of the case labels. Anything else shows the
+            // error drawable instead of a barcode.
+            String type = typeField.getText().toString();
+            BarcodeFormat barcodeFormat = BarcodeFormat.EAN_13;
+            AppCompatEditText input = this.input;
+            Bitmap bitmap;
+            BitMatrix bitMatrix;
+            switch (type) {
+                case "PDF417": {
+                    // PDF417 returns early with a bitmap sized to the matrix itself, not the fixed
+                    // 512x512 canvas used for the other formats.
+                    BitMatrix pdfMatrix = new Logger().encode(String.valueOf(input.getText()), BarcodeFormat.PDF_417, hashMap);
+                    int width = pdfMatrix.width;
+                    int height = pdfMatrix.height;
+                    // Pixels are stored row by row. With width 100, the cell at x=3, y=2 goes to
+                    // index 2*100+3 = 203.
+                    int[] pixels = new int[width * height];
+                    for (int y = 0; y < height; y++) {
+                        for (int x = 0; x < width; x++) {
+                            if (pdfMatrix.get(x, y)) {
+                                // -16777216 is opaque black (0xFF000000) for set cells, and -1 is
+                                // opaque white.
+                                pixels[y * width + x] = -16777216;
+                            } else {
+                                pixels[y * width + x] = -1;
+                            }
+                        }
+                    }
+                    bitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.RGB_565);
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(pixels, 0, \u2026t, Bitmap.Config.RGB_565)");
+                    creatorQRActivity.barcodeBitmap = bitmap;
+                    // showResult takes the image from barcodeBitmap, so that field must be
+                    // assigned before this call.
+                    creatorQRActivity.showResult(null);
+                    return;
+                }
+                case "DATA_MATRIX": {
+                    bitMatrix = new li().d(String.valueOf(input.getText()), BarcodeFormat.DATA_MATRIX, hashMap);
+                    break;
+                }
+                case "CODE_128": {
+                    bitMatrix = new Code128Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_128, hashMap);
+                    break;
+                }
+                case "ITF": {
+                    bitMatrix = new ITFWriter().encode(String.valueOf(input.getText()), BarcodeFormat.ITF, hashMap);
+                    break;
+                }
+                case "AZTEC": {
+                    bitMatrix = new o_2().d(String.valueOf(input.getText()), BarcodeFormat.AZTEC, hashMap);
+                    break;
+                }
+                case "EAN_8": {
+                    bitMatrix = new EAN8Writer().encode(String.valueOf(input.getText()), BarcodeFormat.EAN_8, hashMap);
+                    break;
+                }
+                case "UPC_A": {
+                    // UPC-A is written as EAN-13 with a leading zero
+                    bitMatrix = new EAN13Writer().encode("0".concat(String.valueOf(input.getText())), barcodeFormat, hashMap);
+                    break;
+                }
+                case "UPC_E": {
+                    bitMatrix = new UPCEWriter().encode(String.valueOf(input.getText()), BarcodeFormat.UPC_E, hashMap);
+                    break;
+                }
+                case "CODABAR": {
+                    bitMatrix = new CodaBarWriter().encode(String.valueOf(input.getText()), BarcodeFormat.CODABAR, hashMap);
+                    break;
+                }
+                case "CODE_39": {
+                    bitMatrix = new Code39Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_39, hashMap);
+                    break;
+                }
+                case "CODE_93": {
+                    bitMatrix = new Code93Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_93, hashMap);
+                    break;
+                }
+                case "EAN_13": {
+                    bitMatrix = new EAN13Writer().encode(String.valueOf(input.getText()), barcodeFormat, hashMap);
+                    break;
+                }
+                default: {
+                    bitmap = BitmapFactory.decodeResource(creatorQRActivity.getResources(), R.drawable.error);
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, R.drawable.error)");
+                    creatorQRActivity.barcodeBitmap = bitmap;
+                    creatorQRActivity.showResult(null);
+                    return;
+                }
+            }
+            // all other formats are drawn onto a fixed 512x512 bitmap
+            bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.RGB_565);
+            // bitMatrix is read at every coordinate from 0 to 511 on both axes, so its size must
+            // cover that range. Cells beyond 511 are never drawn.
+            for (int x = 0; x < 512; x++) {
+                for (int y = 0; y < 512; y++) {
+                    bitmap.setPixel(x, y, bitMatrix.get(x, y) ? -16777216 : -1);
+                }
+            }
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(size, size,\u2026}\n            }\n        }");
+            creatorQRActivity.barcodeBitmap = bitmap;
+            creatorQRActivity.showResult(null);
+        }
+        catch (Exception exception) {
+            // The catch also covers failures outside the writers, such as a null type text. A null
+            // message clears the layout's error instead of showing one.
+            TextInputLayout textInputLayout = this.layout;
+            textInputLayout.setErrorEnabled(true);
+            textInputLayout.setError(exception.getMessage());
+            String message = exception.getMessage();
+            System.out.println(message);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.data.GeoPoint;
+import app.data.NameValue;
+import app.util.AppUtils;
+import qr.barcode.scanner.activities.FullInfoActivity;
+
+/**
+ * Type 0 opens a NameValue's value as a URL. Any other type opens a map for a GeoPoint item, and a
+ * mismatched item throws on the cast.
+ */
+public final class MapOpenListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final FullInfoActivity activity;
+
+    public final Object item;
+
+    public MapOpenListener(FullInfoActivity fullInfoActivity, Object obj, int type) {
+        this.type = type;
+        this.activity = fullInfoActivity;
+        this.item = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                FullInfoActivity activity = this.activity;
+                NameValue item = (NameValue) this.item;
+                int i = FullInfoActivity.DEFAULT_VALUE;
+                ra.e.e(activity, "this$0");
+                view.performHapticFeedback(4);
+                activity.openUrl(item.value);
+                break;
+            default:
+                FullInfoActivity activity2 = this.activity;
+                GeoPoint item2 = (GeoPoint) this.item;
+                int i2 = FullInfoActivity.DEFAULT_VALUE;
+                ra.e.e(activity2, "this$0");
+                view.performHapticFeedback(4);
+                Double latitude = item2.latitude;
+                AppUtils.logEvent(activity2, "action_open_map", null);
+                // A null coordinate falls back to a fixed default, so the intent always carries a
+                // query. Latitude 1.5 with no longitude gives "geo:0,0?q=1.5,-122.4192(From QR
+                // code location)".
+                double lat = latitude != null ? latitude.doubleValue() : 37.7749d;
+                Double longitude = item2.longitude;
+                Uri uri = Uri.parse("geo:0,0?q=" + lat + "," + (longitude != null ? longitude.doubleValue() : -122.4192d) + "(From QR code location)");
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                // The intent is limited to this package. If that package is not installed,
+                // startActivity throws ActivityNotFoundException.
+                intent.setPackage("com.google.android.apps.maps");
+                activity2.startActivity(intent);
+                break;
+        }
+    }
+}

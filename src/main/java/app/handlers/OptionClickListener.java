@@ -1,0 +1,49 @@
+package app.handlers;
+
+import android.view.View;
+
+import logging.EventLogger;
+import qr.barcode.scanner.activities.CreatorQRActivity;
+import qr.barcode.scanner.activities.FullInfoActivity;
+import runtime.Intrinsics;
+import strings.StringUtils;
+import ui.ScreenHost;
+
+/**
+ * Handles a click in one of two ways, chosen by type. With type 0 it logs the click for a
+ * CreatorQRActivity target. With any other type it copies a FullInfoActivity's result text. The
+ * target must be of the matching class, or the cast throws ClassCastException.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final int type;
+    public final ScreenHost target;
+
+    public OptionClickListener(ScreenHost screenHost, int type) {
+        this.type = type;
+        this.target = screenHost;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            default: {
+                FullInfoActivity fullInfoActivity = (FullInfoActivity)this.target;
+                int marker = FullInfoActivity.MARKER;
+                Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
+                view.performHapticFeedback(4);
+                String text = fullInfoActivity.resultText;
+                if (text == null) return;
+                // A null result text copies nothing. Each "<br>" becomes a newline, so "a<br>b" is
+                // copied as two lines.
+                fullInfoActivity.copyToClipboard(fullInfoActivity, StringUtils.replaceAll(text, "<br>", "\n"));
+                return;
+            }
+            case 0: 
+        }
+        CreatorQRActivity creatorQRActivity = (CreatorQRActivity)this.target;
+        int marker = CreatorQRActivity.MARKER;
+        Intrinsics.checkNotNullParameter(creatorQRActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
+        EventLogger.logClick(creatorQRActivity, view);
+    }
+}

@@ -1,0 +1,31 @@
+package app.handlers;
+
+import core.Unit;
+import functions.Consumer;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.ObjectRef;
+
+/**
+ * One-argument callback that stores each received string in the shared ObjectRef. Holders of the
+ * same ref see the latest value, and each call overwrites the one before. It returns
+ * Unit.INSTANCE.
+ */
+public final class TextSetterLambda
+extends Lambda
+implements Consumer {
+    public final ObjectRef<String> value;
+
+    public TextSetterLambda(ObjectRef<String> objectRef) {
+        super(1);
+        this.value = objectRef;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        String text = (String)object;
+        Intrinsics.checkNotNullParameter(text, "it");
+        this.value.element = text;
+        return Unit.INSTANCE;
+    }
+}

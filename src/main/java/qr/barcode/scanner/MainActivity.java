@@ -1,0 +1,1003 @@
+package qr.barcode.scanner;
+
+import a5.a0_2;
+
+import android.annotation.SuppressLint;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.camera.core.l_2;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.CameraView;
+
+import com.google.android.gms.internal.ads.zb;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.slider.Slider;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+
+import app.data.AdInfo;
+import app.data.ContentPayload;
+import data.DriverLicenseInfo;
+import app.data.EmailInfo;
+import app.data.GeoPoint;
+import app.data.Header;
+import app.data.KeyValue;
+import app.data.NameValue;
+import app.data.ScanResult;
+import app.data.Tag;
+import app.data.ValueArray;
+import data.WifiInfo;
+
+import f8.k_2;
+
+import handlers.ActivityClickListener;
+import handlers.OpenServerAction;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import listeners.CameraStateListener;
+import listeners.FlashOffClickListener;
+import listeners.RemoteConfigListener;
+import listeners.ZoomInLongClickListener;
+import listeners.ZoomInTouchListener;
+import listeners.ZoomOutLongClickListener;
+import listeners.ZoomOutTouchListener;
+import listeners.ZoomSliderListener;
+
+import q4.yf;
+
+import qr.barcode.scanner.activities.FullInfoActivity;
+import qr.barcode.scanner.activities.HistoryActivity;
+import qr.barcode.scanner.activities.SettingsActivity;
+import qr.code.scanner.qr.generator.R;
+
+import app.scanner.f0_2;
+import app.scanner.j1_2;
+import app.scanner.l1_2;
+
+import r4.bb_2;
+
+import ra.Intrinsics;
+import ra.g_2;
+import ra.h_2;
+import ra.i_2;
+
+import va.b_2$a;
+import va.j_2;
+
+import app.camera.s_2;
+import app.camera.v_2;
+
+/**
+ * Camera scanning screen: binds the preview layout, starts the camera and barcode scanner, and
+ * turns each detected barcode into a ScanResult that is shown, saved to history and stored as an
+ * image.
+ */
+public final class MainActivity extends f.d_2 {
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * Set by startCamera on its first run. Nothing in this class clears it, so later calls to
+     * startCamera return without doing anything.
+     */
+    public boolean cameraStarted;
+    public MediaPlayer beepPlayer;
+    public CameraView view;
+    public ExecutorService cameraExecutor;
+    public BarcodeScannerImpl barcodeScanner;
+    public l_2 cameraProvider;
+    /**
+     * onResume resets both of these before the camera is touched again.
+     */
+    public boolean scanPaused;
+    public final ArrayList pendingResults = new ArrayList<>();
+    public final androidx.activity.result.e cameraPermissionLauncher;
+    public final androidx.activity.result.e imagePickerLauncher;
+
+    /**
+     * The slider and both zoom buttons receive the same zoomValue, pressed and repeatTask
+     * instances, so they all act on one shared zoom state.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    public static void attachZoomListeners(CameraView binding, CameraStateListener listener) {
+        i_2 repeatTask = new i_2<>();
+        g_2 pressed = new g_2();
+        // The long-click listeners get a handler bound to the main looper, so any work they post
+        // to it runs on the UI thread.
+        Handler handler = new Handler(Looper.getMainLooper());
+        h_2 zoomValue = new h_2();
+        ZoomSliderListener sliderListener = new ZoomSliderListener(zoomValue, listener);
+        binding.zoomProgress.z.add(sliderListener);
+        ZoomInLongClickListener zoomInLongClick = new ZoomInLongClickListener(repeatTask, handler, zoomValue, listener);
+        View zoomIn = binding.btnZoomIn;
+        zoomIn.setOnLongClickListener(zoomInLongClick);
+        zoomIn.setOnTouchListener(new ZoomInTouchListener(zoomValue, listener, pressed, repeatTask));
+        ZoomOutLongClickListener zoomOutLongClick = new ZoomOutLongClickListener(repeatTask, handler, zoomValue, listener);
+        View zoomOut = binding.btnZoomOut;
+        zoomOut.setOnLongClickListener(zoomOutLongClick);
+        zoomOut.setOnTouchListener(new ZoomOutTouchListener(zoomValue, listener, pressed, repeatTask));
+    }
+
+    /**
+     * Applies the theme preference, binds the layout, starts the scan-line animation, then either
+     * starts the camera or requests the camera permission, and wires the buttons and remote
+     * config.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Preference file "settings" with mode 0. The darkTheme key defaults to false when it is
+        // absent, and the non-dark branch picks its argument from the SDK level.
+        if (getSharedPreferences("settings", 0).getBoolean("darkTheme", false)) {
+            f.g_2.x(2);
+        } else {
+            f.g_2.x(Build.VERSION.SDK_INT >= 29 ? -1 : 1);
+        }
+        // The view is inflated with no parent, so it is attached only by the setContentView call
+        // below.
+        View inflated = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // Before each lookup, id is set to the view being looked up. If a lookup fails, the
+        // exception at the bottom therefore names that view, the first one missing.
+        int id = R.id.bottom_wrapper;
+        FrameLayout bottomWrapper = (FrameLayout) bb_2.f(inflated, R.id.bottom_wrapper);
+        if (bottomWrapper != null) {
+            id = R.id.btn_zoom_in;
+            ImageView btnZoomIn = (ImageView) bb_2.f(inflated, R.id.btn_zoom_in);
+            if (btnZoomIn != null) {
+                id = R.id.btn_zoom_out;
+                ImageView btnZoomOut = (ImageView) bb_2.f(inflated, R.id.btn_zoom_out);
+                if (btnZoomOut != null) {
+                    id = R.id.cv_bar;
+                    // cv_bar, iv_preview and ll_center_item must be present, but they are not kept
+                    // in the binding.
+                    if ((MaterialCardView) bb_2.f(inflated, R.id.cv_bar) != null) {
+                        id = R.id.flash_off;
+                        ImageView flashOff = (ImageView) bb_2.f(inflated, R.id.flash_off);
+                        if (flashOff != null) {
+                            id = R.id.flash_on;
+                            ImageView flashOn = (ImageView) bb_2.f(inflated, R.id.flash_on);
+                            if (flashOn != null) {
+                                id = R.id.iv_create_qr;
+                                ConstraintLayout ivCreateQr = (ConstraintLayout) bb_2.f(inflated, R.id.iv_create_qr);
+                                if (ivCreateQr != null) {
+                                    id = R.id.iv_preview;
+                                    if ((ImageView) bb_2.f(inflated, R.id.iv_preview) != null) {
+                                        id = R.id.iv_search_by_image;
+                                        LinearLayout ivSearchByImage = (LinearLayout) bb_2.f(inflated, R.id.iv_search_by_image);
+                                        if (ivSearchByImage != null) {
+                                            id = R.id.left_wrapper;
+                                            FrameLayout leftWrapper = (FrameLayout) bb_2.f(inflated, R.id.left_wrapper);
+                                            if (leftWrapper != null) {
+                                                id = R.id.ll_center_item;
+                                                if ((LinearLayout) bb_2.f(inflated, R.id.ll_center_item) != null) {
+                                                    id = R.id.ll_line;
+                                                    LinearLayout llLine = (LinearLayout) bb_2.f(inflated, R.id.ll_line);
+                                                    if (llLine != null) {
+                                                        // The layout root must be a ConstraintLayout,
+                                                        // otherwise this cast throws.
+                                                        ConstraintLayout rootLayout = (ConstraintLayout) inflated;
+                                                        id = R.id.top_wrapper;
+                                                        FrameLayout topWrapper = (FrameLayout) bb_2.f(inflated, R.id.top_wrapper);
+                                                        if (topWrapper != null) {
+                                                            id = R.id.viewFinder;
+                                                            PreviewView viewFinder = (PreviewView) bb_2.f(inflated, R.id.viewFinder);
+                                                            if (viewFinder != null) {
+                                                                id = R.id.zoom_progress;
+                                                                Slider zoomProgress = (Slider) bb_2.f(inflated, R.id.zoom_progress);
+                                                                if (zoomProgress != null) {
+                                                                    view = new CameraView(rootLayout, bottomWrapper, btnZoomIn, btnZoomOut, flashOff,
+                                                                            flashOn, ivCreateQr, ivSearchByImage, leftWrapper, llLine,
+                                                                            topWrapper, viewFinder, zoomProgress);
+                                                                    setContentView(rootLayout);
+                                                                    // 128 is
+                                                                    // WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so
+                                                                    // the screen stays on while this activity is shown.
+                                                                    getWindow().addFlags(128);
+                                                                    f.a_2 actionBar = t();
+                                                                    if (actionBar != null) {
+                                                                        actionBar.b();
+                                                                    }
+                                                                    CameraView binding = view;
+                                                                    if (binding == null) {
+                                                                        Intrinsics.g("view");
+                                                                        throw null;
+                                                                    }
+                                                                    // Clears any running animation on the line before
+                                                                    // the red_line animation starts, so animations never
+                                                                    // stack on it.
+                                                                    binding.llLine.clearAnimation();
+                                                                    CameraView lineBinding = view;
+                                                                    if (lineBinding == null) {
+                                                                        Intrinsics.g("view");
+                                                                        throw null;
+                                                                    }
+                                                                    Animation animation = AnimationUtils.loadAnimation(this, R.anim.red_line);
+                                                                    lineBinding.llLine.startAnimation(animation);
+                                                                    // A non-zero result routes through
+                                                                    // cameraPermissionLauncher instead of starting the
+                                                                    // camera. The launcher must already exist, which is
+                                                                    // why it is created in the constructor.
+                                                                    if (a1.a_2.a(this, "android.permission.CAMERA") != 0) {
+                                                                        cameraPermissionLauncher.d("android.permission.CAMERA");
+                                                                    } else {
+                                                                        startCamera();
+                                                                    }
+                                                                    // MediaPlayer.create returns null if the player
+                                                                    // can't be created, which is why handleBarcode
+                                                                    // checks beepPlayer before playing.
+                                                                    beepPlayer = MediaPlayer.create(this, R.raw.beep);
+                                                                    CameraView searchBinding = view;
+                                                                    if (searchBinding == null) {
+                                                                        Intrinsics.g("view");
+                                                                        throw null;
+                                                                    }
+                                                                    w5.a_2 searchClickListener = new w5.a_2(2, this);
+                                                                    searchBinding.ivSearchByImage.setOnClickListener(searchClickListener);
+                                                                    CameraView createBinding = view;
+                                                                    if (createBinding == null) {
+                                                                        Intrinsics.g("view");
+                                                                        throw null;
+                                                                    }
+                                                                    ActivityClickListener createClickListener = new ActivityClickListener(this, 2);
+                                                                    createBinding.ivCreateQr.setOnClickListener(createClickListener);
+                                                                    f8.f_2 remoteConfig = f8.f_2.c();
+                                                                    Intrinsics.d(remoteConfig, "getInstance()");
+                                                                    k_2.a_2 settingsBuilder = new k_2.a_2();
+                                                                    settingsBuilder.a(43200L);
+                                                                    k_2 settings = new k_2(settingsBuilder);
+                                                                    a0_2 task = a5.l_2.c(new c8.k_2(remoteConfig, 1, settings), remoteConfig.b);
+                                                                    RemoteConfigListener configListener = new RemoteConfigListener(remoteConfig, this);
+                                                                    l1_2 successListener = new l1_2(configListener);
+                                                                    task.e(a5.k_2.a, successListener);
+                                                                    // Normal exit. Reaching the code after the nested
+                                                                    // checks means a required view was missing.
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message ends with the full resource name of the first view that wasn't found.
+        String resourceName = inflated.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Runs only once, guarded by cameraStarted. It builds the barcode scanner, obtains the camera
+     * provider and creates cameraExecutor.
+     */
+    public final void startCamera() {
+        if (!cameraStarted) {
+            cameraStarted = true;
+            // Combine all supported barcode format flags.
+            int[] formats = {2, 4, 8, 16, 32, 64, 128, 256, 512, 1024, 2048, 4096};
+            // Starting from 1 and OR-ing 2 through 4096 sets bits 0 to 12, which gives 8191. The
+            // loop bound 12 must match the array length.
+            int formatMask = 1;
+            for (int index = 0; index < 12; index++) {
+                formatMask |= formats[index];
+            }
+            w8.b_2 options = new w8.b_2(formatMask);
+            a9.c_2 scannerFactory = u8.h_2.c().a(a9.c_2.class);
+            // Which library name is passed to yf.j depends on a9.a_2.c().
+            barcodeScanner = new BarcodeScannerImpl(options, (a9.f_2) scannerFactory.a.c(options),
+                    (Executor) scannerFactory.b.a.get(),
+                    yf.j(!a9.a_2.c() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning"));
+            androidx.camera.lifecycle.e providerHolder = androidx.camera.lifecycle.e.f;
+            p0.b_2.d_2 providerFuture;
+            // Holding the lock on providerHolder.a means only one provider future is ever created.
+            // Later callers reuse the future cached in providerHolder.b.
+            synchronized (providerHolder.a) {
+                providerFuture = providerHolder.b;
+                if (providerFuture == null) {
+                    v_2 cameraXInit = new v_2(this);
+                    providerFuture = p0.b_2.a(new s_2(providerHolder, cameraXInit));
+                    providerHolder.b = providerFuture;
+                }
+            }
+            b0.d_2 providerChain = b0.f_2.g(providerFuture, new androidx.camera.lifecycle.b_2(0, this), ba.d_2.m());
+            providerChain.g(new x.b_2(providerChain, 2, this), a1.a_2.c(this));
+            // cameraExecutor is assigned only here. It is a single worker thread, so tasks run one
+            // at a time in the order they were submitted.
+            ExecutorService service = Executors.newSingleThreadExecutor();
+            Intrinsics.d(service, "newSingleThreadExecutor()");
+            cameraExecutor = service;
+        }
+    }
+
+    /**
+     * Converts a detected barcode into a payload string chosen by value type. For a non-null
+     * payload it gives beep and vibration feedback, opens FullInfoActivity, prepends the result to
+     * the history and writes bitmap to a new file.
+     */
+    public final void handleBarcode(y8.a_2 barcode, Bitmap bitmap) {
+        String res;
+        try {
+            // If reading the raw value fails, the exception is reported and logged, and the method
+            // returns with no feedback and no history entry.
+            res = barcode.d();
+        } catch (Exception exception) {
+            v6.e.a().b(exception);
+            Log.d("myLogs", String.valueOf(exception.getMessage()));
+            return;
+        }
+        z8.a_2 contentType = barcode.a;
+        try {
+            Log.d("myLogs", String.valueOf(res));
+            Log.d("myLogs", String.valueOf(contentType.b()));
+            File filesDir = getFilesDir();
+            // The name is the current time in milliseconds plus ".png". The resulting file: URI
+            // string goes into ScanResult and is also the target of saveBitmap.
+            String fileName = System.currentTimeMillis() + ".png";
+            Uri fileUri = Uri.fromFile(new File(filesDir, fileName));
+            Intrinsics.d(fileUri, "fromFile(this)");
+            String fileString = fileUri.toString();
+            Intrinsics.d(fileString, "f.toUri().toString()");
+            String payload;
+            // Each case reads only the fields it needs. Any type without a case, or any case that
+            // yields null, skips everything below the switch.
+            switch (contentType.f()) {
+                // Plain text gets split at "\n" with empty pieces dropped: "a\n\nb" becomes
+                // ["a","b"]. The raw value is tried first, then contentType.b(), then a
+                // one-element "UNKNOWN" list.
+                case 0:
+                case 5: {
+                    String rawValue = barcode.d();
+                    if (rawValue != null && rawValue.length() != 0) {
+                        String text = barcode.d();
+                        Intrinsics.b(text);
+                        Iterable parts = (Iterable) j_2.Q(text, new String[]{"\n"});
+                        ArrayList lines = new ArrayList<>();
+                        for (Object part : parts) {
+                            if (((String) part).length() > 0) {
+                                lines.add(part);
+                            }
+                        }
+                        payload = new i8.h_2().g(lines);
+                        break;
+                    }
+                    String displayValue = contentType.b();
+                    if (displayValue != null && displayValue.length() != 0) {
+                        String text = contentType.b();
+                        Intrinsics.b(text);
+                        Iterable parts = (Iterable) j_2.Q(text, new String[]{"\n"});
+                        ArrayList lines = new ArrayList<>();
+                        for (Object part : parts) {
+                            if (((String) part).length() > 0) {
+                                lines.add(part);
+                            }
+                        }
+                        payload = new i8.h_2().g(lines);
+                        break;
+                    }
+                    payload = new i8.h_2().g(h4.a_2.g("UNKNOWN"));
+                    break;
+                }
+                // Contact fields come from barcode.b(). BDAY, NICKNAME and FAX are pulled from the
+                // raw text with regexes because they have no accessor here.
+                case 1: {
+                    // The lazy group stops at the first newline or semicolon, so "NICKNAME:Sam;"
+                    // gives "Sam". A field at the very end of the text, with no terminator, does
+                    // not match and yields null.
+                    Pattern pattern = Pattern.compile("BDAY:(.*?)([\\n;])");
+                    Intrinsics.d(pattern, "compile(pattern)");
+                    String bDayInput = barcode.d();
+                    // A null raw value becomes "", which finds no match, so the field stays null.
+                    if (bDayInput == null) {
+                        bDayInput = "";
+                    }
+                    Matcher matcher = pattern.matcher(bDayInput);
+                    Intrinsics.d(matcher, "nativePattern.matcher(input)");
+                    // find(0) resets the matcher and searches from the start. Group 1 of the first
+                    // match is used.
+                    va.b_2 match = !matcher.find(0) ? null : new va.b_2(matcher, bDayInput);
+                    String bDayText = match != null ? (String) ((b_2$a) match.a()).get(1) : null;
+                    Pattern nickNamePattern = Pattern.compile("NICKNAME:(.*?)([\\n;])");
+                    Intrinsics.d(nickNamePattern, "compile(pattern)");
+                    String nickNameInput = barcode.d();
+                    if (nickNameInput == null) {
+                        nickNameInput = "";
+                    }
+                    Matcher nickNameMatcher = nickNamePattern.matcher(nickNameInput);
+                    Intrinsics.d(nickNameMatcher, "nativePattern.matcher(input)");
+                    va.b_2 nickNameMatch = !nickNameMatcher.find(0) ? null : new va.b_2(nickNameMatcher, nickNameInput);
+                    String nicKnameText = nickNameMatch != null ? (String) ((b_2$a) nickNameMatch.a()).get(1) : null;
+                    Pattern faxPattern = Pattern.compile("FAX:(.*?)([\\n;])");
+                    Intrinsics.d(faxPattern, "compile(pattern)");
+                    String faxInput = barcode.d();
+                    if (faxInput == null) {
+                        faxInput = "";
+                    }
+                    Matcher faxMatcher = faxPattern.matcher(faxInput);
+                    Intrinsics.d(faxMatcher, "nativePattern.matcher(input)");
+                    va.b_2 faxMatch = !faxMatcher.find(0) ? null : new va.b_2(faxMatcher, faxInput);
+                    String faxText = faxMatch != null ? (String) ((b_2$a) faxMatch.a()).get(1) : null;
+                    y8.a_2.d_2 contact = barcode.b();
+                    y8.a_2.h_2 personName;
+                    String formattedName;
+                    if (contact != null && (personName = contact.c()) != null) {
+                        formattedName = personName.b();
+                    } else {
+                        formattedName = null;
+                    }
+                    contact = barcode.b();
+                    String middleName;
+                    if (contact != null && (personName = contact.c()) != null) {
+                        middleName = personName.d();
+                    } else {
+                        middleName = null;
+                    }
+                    barcode.b();
+                    contact = barcode.b();
+                    String firstName;
+                    if (contact != null && (personName = contact.c()) != null) {
+                        firstName = personName.a();
+                    } else {
+                        firstName = null;
+                    }
+                    barcode.b();
+                    contact = barcode.b();
+                    String lastName;
+                    if (contact != null && (personName = contact.c()) != null) {
+                        lastName = personName.c();
+                    } else {
+                        lastName = null;
+                    }
+                    barcode.b();
+                    Header header = new Header(formattedName, middleName, firstName, lastName);
+                    contact = barcode.b();
+                    String organization = contact != null ? contact.d() : null;
+                    contact = barcode.b();
+                    String title = contact != null ? contact.f() : null;
+                    contact = barcode.b();
+                    List<y8.a_2.i_2> phoneSource;
+                    ArrayList phones;
+                    // Phones, emails and addresses are null when the contact or its list is null.
+                    // An empty list stays an empty ArrayList.
+                    if (contact != null && (phoneSource = contact.e()) != null) {
+                        Iterable<y8.a_2.i_2> phoneItems = phoneSource;
+                        phones = new ArrayList<>(oa.g_2.s(phoneItems));
+                        for (y8.a_2.i_2 phone : phoneItems) {
+                            phones.add(new Tag(phone.a()));
+                        }
+                    } else {
+                        phones = null;
+                    }
+                    contact = barcode.b();
+                    List<y8.a_2.f_2> emailSource;
+                    ArrayList emails;
+                    if (contact != null && (emailSource = contact.b()) != null) {
+                        Iterable<y8.a_2.f_2> emailItems = emailSource;
+                        emails = new ArrayList<>(oa.g_2.s(emailItems));
+                        for (y8.a_2.f_2 email : emailItems) {
+                            String address = email.a();
+                            String subject = email.c();
+                            String body = email.b();
+                            emails.add(new EmailInfo(address, subject, body));
+                        }
+                    } else {
+                        emails = null;
+                    }
+                    contact = barcode.b();
+                    List urls = contact != null ? contact.g() : null;
+                    contact = barcode.b();
+                    List<y8.a_2.a_3> addressSource;
+                    ArrayList addresses;
+                    if (contact != null && (addressSource = contact.a()) != null) {
+                        Iterable<y8.a_2.a_3> addressItems = addressSource;
+                        addresses = new ArrayList<>(oa.g_2.s(addressItems));
+                        for (y8.a_2.a_3 address : addressItems) {
+                            String[] addressLines = address.a();
+                            Intrinsics.d(addressLines, "it.addressLines");
+                            addresses.add(new ValueArray(addressLines));
+                        }
+                    } else {
+                        addresses = null;
+                    }
+                    ContentPayload contentPayload = new ContentPayload(header, organization, title, phones, emails, urls,
+                            addresses, bDayText, nicKnameText, faxText);
+                    payload = new i8.h_2().g(contentPayload);
+                    break;
+                }
+                case 2: {
+                    i8.h_2 gson = new i8.h_2();
+                    y8.a_2.f_2 email = contentType.h();
+                    String address = email != null ? email.a() : null;
+                    email = contentType.h();
+                    String subject = email != null ? email.c() : null;
+                    email = contentType.h();
+                    String body = email != null ? email.b() : null;
+                    payload = gson.g(new EmailInfo(address, subject, body));
+                    break;
+                }
+                // A null raw value makes the payload null, so no result is recorded.
+                case 3:
+                    payload = barcode.d();
+                    break;
+                // Only the "tel:" text is removed from the number. A null number yields a null
+                // payload and no result.
+                case 4: {
+                    String phone = barcode.d();
+                    if (phone != null) {
+                        payload = va.g_2.H(phone, "tel:", "");
+                        break;
+                    }
+                    payload = null;
+                    break;
+                }
+                case 6: {
+                    i8.h_2 gson = new i8.h_2();
+                    y8.a_2.j_2 keyValue = contentType.j();
+                    String message = keyValue != null ? keyValue.a() : null;
+                    keyValue = contentType.j();
+                    String phoneNumber = keyValue != null ? keyValue.b() : null;
+                    payload = gson.g(new KeyValue(message, phoneNumber));
+                    break;
+                }
+                // An empty or null value is still recorded, with the payload "UNKNOWN FORMAT".
+                case 7: {
+                    String text = barcode.d();
+                    if (text != null && text.length() != 0) {
+                        payload = barcode.d();
+                        break;
+                    }
+                    payload = "UNKNOWN FORMAT";
+                    break;
+                }
+                case 8: {
+                    i8.h_2 gson = new i8.h_2();
+                    y8.a_2.k_2 url = contentType.getUrl();
+                    String link = url != null ? url.b() : null;
+                    url = contentType.getUrl();
+                    String title = url != null ? url.a() : null;
+                    // NameValue takes the title first and the link second, the reverse of the
+                    // order they are read in.
+                    payload = gson.g(new NameValue(title, link));
+                    break;
+                }
+                case 9: {
+                    i8.h_2 gson = new i8.h_2();
+                    y8.a_2.l_2 wifi = contentType.k();
+                    String ssid = wifi != null ? wifi.c() : null;
+                    wifi = contentType.k();
+                    String password = wifi != null ? wifi.b() : null;
+                    wifi = contentType.k();
+                    Integer encryptionType = wifi != null ? Integer.valueOf(wifi.a()) : null;
+                    payload = gson.g(new WifiInfo(ssid, password, encryptionType));
+                    break;
+                }
+                case 10: {
+                    i8.h_2 gson = new i8.h_2();
+                    y8.a_2.g_2 geoPoint = contentType.i();
+                    Double latitude = geoPoint != null ? Double.valueOf(geoPoint.a()) : null;
+                    geoPoint = contentType.i();
+                    Double longitude = geoPoint != null ? Double.valueOf(geoPoint.b()) : null;
+                    payload = gson.g(new GeoPoint(latitude, longitude));
+                    break;
+                }
+                // The start time comes from ad.e() and the end time from ad.b(). Each part is null
+                // when the event or that time is missing.
+                case 11: {
+                    i8.h_2 gson = new i8.h_2();
+                    y8.a_2.c_2 ad = barcode.a();
+                    String summary = ad != null ? ad.g() : null;
+                    y8.a_2.b_2 dateTime;
+                    ad = barcode.a();
+                    Integer startYear;
+                    if (ad != null && (dateTime = ad.e()) != null) {
+                        startYear = dateTime.g();
+                    } else {
+                        startYear = null;
+                    }
+                    ad = barcode.a();
+                    Integer startDay;
+                    if (ad != null && (dateTime = ad.e()) != null) {
+                        startDay = dateTime.a();
+                    } else {
+                        startDay = null;
+                    }
+                    ad = barcode.a();
+                    Integer startSeconds;
+                    if (ad != null && (dateTime = ad.e()) != null) {
+                        startSeconds = dateTime.f();
+                    } else {
+                        startSeconds = null;
+                    }
+                    ad = barcode.a();
+                    Integer startHours;
+                    if (ad != null && (dateTime = ad.e()) != null) {
+                        startHours = dateTime.b();
+                    } else {
+                        startHours = null;
+                    }
+                    ad = barcode.a();
+                    Boolean startUtc;
+                    if (ad != null && (dateTime = ad.e()) != null) {
+                        startUtc = dateTime.h();
+                    } else {
+                        startUtc = null;
+                    }
+                    ad = barcode.a();
+                    Integer startMinutes;
+                    if (ad != null && (dateTime = ad.e()) != null) {
+                        startMinutes = dateTime.c();
+                    } else {
+                        startMinutes = null;
+                    }
+                    ad = barcode.a();
+                    String startRaw;
+                    if (ad != null && (dateTime = ad.e()) != null) {
+                        startRaw = dateTime.e();
+                    } else {
+                        startRaw = null;
+                    }
+                    ad = barcode.a();
+                    Integer startMonth;
+                    if (ad != null && (dateTime = ad.e()) != null) {
+                        startMonth = dateTime.d();
+                    } else {
+                        startMonth = null;
+                    }
+                    // zb takes year, month, day, hours, minutes, seconds, utc, raw. This is not
+                    // the order the values were read in, so keep the argument order when editing.
+                    zb start = new zb(startYear, startMonth, startDay, startHours, startMinutes, startSeconds, startUtc, startRaw);
+                    ad = barcode.a();
+                    Integer endYear;
+                    if (ad != null && (dateTime = ad.b()) != null) {
+                        endYear = dateTime.g();
+                    } else {
+                        endYear = null;
+                    }
+                    ad = barcode.a();
+                    Integer endDay;
+                    if (ad != null && (dateTime = ad.b()) != null) {
+                        endDay = dateTime.a();
+                    } else {
+                        endDay = null;
+                    }
+                    ad = barcode.a();
+                    Integer endSeconds;
+                    if (ad != null && (dateTime = ad.b()) != null) {
+                        endSeconds = dateTime.f();
+                    } else {
+                        endSeconds = null;
+                    }
+                    ad = barcode.a();
+                    Integer endHours;
+                    if (ad != null && (dateTime = ad.b()) != null) {
+                        endHours = dateTime.b();
+                    } else {
+                        endHours = null;
+                    }
+                    ad = barcode.a();
+                    Boolean endUtc;
+                    if (ad != null && (dateTime = ad.b()) != null) {
+                        endUtc = dateTime.h();
+                    } else {
+                        endUtc = null;
+                    }
+                    ad = barcode.a();
+                    Integer endMinutes;
+                    if (ad != null && (dateTime = ad.b()) != null) {
+                        endMinutes = dateTime.c();
+                    } else {
+                        endMinutes = null;
+                    }
+                    ad = barcode.a();
+                    String endRaw;
+                    if (ad != null && (dateTime = ad.b()) != null) {
+                        endRaw = dateTime.e();
+                    } else {
+                        endRaw = null;
+                    }
+                    ad = barcode.a();
+                    Integer endMonth;
+                    if (ad != null && (dateTime = ad.b()) != null) {
+                        endMonth = dateTime.d();
+                    } else {
+                        endMonth = null;
+                    }
+                    zb end = new zb(endYear, endMonth, endDay, endHours, endMinutes, endSeconds, endUtc, endRaw);
+                    ad = barcode.a();
+                    String description = ad != null ? ad.a() : null;
+                    ad = barcode.a();
+                    String location = ad != null ? ad.c() : null;
+                    ad = barcode.a();
+                    String organizer = ad != null ? ad.d() : null;
+                    ad = barcode.a();
+                    String status = ad != null ? ad.f() : null;
+                    payload = gson.g(new AdInfo(summary, description, location, organizer, status, start, end));
+                    break;
+                }
+                // All fourteen fields come from barcode.c(). When it is null, every field is null
+                // but a payload is still produced.
+                case 12: {
+                    i8.h_2 gson = new i8.h_2();
+                    y8.a_2.e license = barcode.c();
+                    String documentType = license != null ? license.f() : null;
+                    license = barcode.c();
+                    String firstName = license != null ? license.h() : null;
+                    license = barcode.c();
+                    String middleName = license != null ? license.n() : null;
+                    license = barcode.c();
+                    String lastName = license != null ? license.l() : null;
+                    license = barcode.c();
+                    String gender = license != null ? license.i() : null;
+                    license = barcode.c();
+                    String addressStreet = license != null ? license.c() : null;
+                    license = barcode.c();
+                    String addressCity = license != null ? license.a() : null;
+                    license = barcode.c();
+                    String addressState = license != null ? license.b() : null;
+                    license = barcode.c();
+                    String addressZip = license != null ? license.d() : null;
+                    license = barcode.c();
+                    String licenseNumber = license != null ? license.m() : null;
+                    license = barcode.c();
+                    String issueDate = license != null ? license.j() : null;
+                    license = barcode.c();
+                    String expiryDate = license != null ? license.g() : null;
+                    license = barcode.c();
+                    String birthDate = license != null ? license.e() : null;
+                    license = barcode.c();
+                    String issuingCountry = license != null ? license.k() : null;
+                    payload = gson.g(new DriverLicenseInfo(documentType, firstName, middleName, lastName, gender,
+                            addressStreet, addressCity, addressState, addressZip, licenseNumber, issueDate, expiryDate,
+                            birthDate, issuingCountry));
+                    break;
+                }
+                // Unknown value types produce no payload, so the scan is silently ignored.
+                default:
+                    payload = null;
+                    break;
+            }
+            if (payload != null) {
+                int valueType = contentType.f();
+                int format = contentType.getFormat();
+                // The format is kept only if it is non-zero and at most 4096. For example 256
+                // stays 256, while 0 and 8192 both become -1.
+                int formatCode = -1;
+                if (format <= 4096) {
+                    if (format != 0) {
+                        formatCode = format;
+                    }
+                }
+                barcode.d();
+                ScanResult scanResult = new ScanResult(valueType, formatCode, fileString, payload);
+                SharedPreferences settings = getSharedPreferences("settings", 0);
+                // beep_sound and vibration default to true when the keys are absent.
+                if (settings.getBoolean("beep_sound", true)) {
+                    MediaPlayer player = beepPlayer;
+                    if (player != null) {
+                        player.start();
+                    }
+                }
+                if (settings.getBoolean("vibration", true)) {
+                    CameraView binding = view;
+                    if (binding == null) {
+                        Intrinsics.g("view");
+                        throw null;
+                    }
+                    binding.root.performHapticFeedback(4);
+                }
+                Intent intent = new Intent(this, FullInfoActivity.class);
+                // FullInfoActivity must read this same "barCodeInfoRaw" key.
+                intent.putExtra("barCodeInfoRaw", new i8.h_2().g(scanResult));
+                startActivity(intent);
+                // The history is kept under key "history" in preference file "data". The whole
+                // list is read and rewritten on every scan.
+                SharedPreferences sharedPref = getSharedPreferences("data", 0);
+                String history = sharedPref.getString("history", null);
+                String res1;
+                if (history == null) {
+                    res1 = new i8.h_2().g(h4.a_2.g(scanResult));
+                } else {
+                    List dataList = (List) new i8.h_2().b(new ArrayList<>().getClass(), history);
+                    // Inserting at index 0 keeps the newest scan first.
+                    dataList.add(0, scanResult);
+                    res1 = new i8.h_2().g(dataList);
+                }
+                sharedPref.edit().putString("history", res1).apply();
+                // The image is written last. If saving fails, the history entry and
+                // FullInfoActivity launch have already happened, and the catch below reports the
+                // error.
+                saveBitmap(bitmap, fileString);
+            }
+        } catch (Exception exception) {
+            v6.e.a().b(exception);
+            Log.d("myLogs", String.valueOf(exception.getMessage()));
+        }
+    }
+
+    /**
+     * Both launchers are final and created during construction, before onCreate can use
+     * cameraPermissionLauncher.
+     */
+    public MainActivity() {
+        d.d_2 permissionContract = new d.d_2();
+        cameraPermissionLauncher = p(new o3.j_2(this), permissionContract);
+        d.b_2 imageContract = new d.b_2();
+        imagePickerLauncher = p(new j1_2(this), imageContract);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        Intrinsics.e(menu, "menu");
+        getMenuInflater().inflate(R.menu.history, menu);
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Failures here, including a cameraExecutor that was never set because startCamera never
+        // ran, are reported and printed but not rethrown.
+        try {
+            ExecutorService service = cameraExecutor;
+            if (service == null) {
+                Intrinsics.g("cameraExecutor");
+                throw null;
+            }
+            service.shutdown();
+            CameraView binding = view;
+            if (binding == null) {
+                Intrinsics.g("view");
+                throw null;
+            }
+            // 0 is View.VISIBLE and 8 is View.GONE, so the flash-on icon is shown and the
+            // flash-off icon hidden.
+            binding.flashOn.setVisibility(0);
+            CameraView flashBinding = view;
+            if (flashBinding == null) {
+                Intrinsics.g("view");
+                throw null;
+            }
+            flashBinding.flashOff.setVisibility(8);
+        } catch (Exception exception) {
+            v6.e.a().b(exception);
+            String message = exception.getMessage();
+            System.out.println((Object) message);
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.e(item, "item");
+        Intent intent;
+        // Items are matched by title text against the string resources, not by id, so a title must
+        // equal its string exactly.
+        if (Intrinsics.a(item.getTitle(), getString(R.string.history))) {
+            intent = new Intent(this, HistoryActivity.class);
+            startActivity(intent);
+        } else if (Intrinsics.a(item.getTitle(), getString(R.string.settings))) {
+            intent = new Intent(this, SettingsActivity.class);
+            startActivity(intent);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Clears scanPaused and pendingResults, closes any open provider and resets zoom to 0, all
+     * before super.onResume.
+     */
+    @Override
+    public final void onResume() {
+        scanPaused = false;
+        pendingResults.clear();
+        l_2 provider = cameraProvider;
+        if (provider != null) {
+            provider.close();
+        }
+        CameraView binding = view;
+        if (binding == null) {
+            Intrinsics.g("view");
+            throw null;
+        }
+        binding.zoomProgress.setValue(0.0F);
+        // This does work only if cameraStarted is still false.
+        startCamera();
+        super.onResume();
+    }
+
+    /**
+     * When camera.b() passes the i() check, both flash icons get click listeners and keep their
+     * visibility. Otherwise both icons become GONE.
+     */
+    public final void updateFlashControls(x.h_2 camera) {
+        if (((f0_2) camera.b()).i()) {
+            CameraView binding = view;
+            if (binding == null) {
+                Intrinsics.g("view");
+                throw null;
+            }
+            OpenServerAction flashOnListener = new OpenServerAction(this, camera, 3);
+            binding.flashOn.setOnClickListener(flashOnListener);
+            CameraView flashBinding = view;
+            if (flashBinding == null) {
+                Intrinsics.g("view");
+                throw null;
+            }
+            FlashOffClickListener flashOffListener = new FlashOffClickListener(this, camera, 0);
+            flashBinding.flashOff.setOnClickListener(flashOffListener);
+        } else {
+            CameraView binding = view;
+            if (binding == null) {
+                Intrinsics.g("view");
+                throw null;
+            }
+            binding.flashOn.setVisibility(8);
+            CameraView flashBinding = view;
+            if (flashBinding == null) {
+                Intrinsics.g("view");
+                throw null;
+            }
+            flashBinding.flashOff.setVisibility(8);
+        }
+    }
+
+    /**
+     * Compresses bitmap as JPEG at quality 50 (on a 0–100 scale) into the URI. Nothing is written
+     * if openOutputStream returns null.
+     */
+    public final void saveBitmap(Bitmap bitmap, String fileString) {
+        try {
+            ContentResolver contentResolver = getContentResolver();
+            Uri uri = Uri.parse(fileString);
+            Intrinsics.d(uri, "parse(this)");
+            OutputStream out = contentResolver.openOutputStream(uri);
+            if (out != null) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                out.close();
+            }
+        } catch (Throwable throwable) {
+            // Any throwable, checked or not, is rethrown unchanged. A caller catching Exception
+            // handles everything except Errors.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is erased, so this cast never fails and the original throwable propagates. The method
+        // never returns normally, and its return type only lets callers write "throw
+        // sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

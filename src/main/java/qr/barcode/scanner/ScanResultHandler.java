@@ -1,0 +1,78 @@
+package qr.barcode.scanner;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+import b9.a_2;
+
+import c9.d_2;
+
+import app.handlers.DialogActionClickListener;
+
+import java.util.Collection;
+import java.util.List;
+
+import m5.b_2;
+
+import qa.l_2;
+
+import qr.code.scanner.qr.generator.R;
+
+import ra.Intrinsics;
+import ra.f_2;
+
+/**
+ * Handles the barcodes found in one input image. It warns when none are found and passes each
+ * barcode, with a cropped image, to MainActivity.handleBarcode.
+ */
+public final class ScanResultHandler extends f_2 implements l_2 {
+    public final MainActivity host;
+    public final a_2 inputImage;
+
+    @Override
+    public final Object c(Object result) {
+        List barcodes = (List) result;
+        Collection collection = barcodes;
+        boolean empty = collection == null || collection.isEmpty();
+        MainActivity activity = host;
+        // A null or empty list shows the "can't recognize" dialog.
+        if (empty) {
+            String message = activity.getString(R.string.can_t_recognize_try_other_image);
+            Intrinsics.d(message, "getString(R.string.can_t\u2026ecognize_try_other_image)");
+            b_2 dialogBuilder = new b_2(activity);
+            dialogBuilder.a.d = message;
+            dialogBuilder.c("OK", new DialogActionClickListener(null));
+            dialogBuilder.b();
+        }
+        Intrinsics.d(barcodes, "barcodes");
+        // Every non-null barcode is handled in turn, so an image with several barcodes opens
+        // several FullInfoActivity screens and adds several history entries.
+        for (y8.a_2 barcode : (List<y8.a_2>) barcodes) {
+            if (barcode != null) {
+                Bitmap bitmap = d_2.b(inputImage);
+                Intrinsics.d(bitmap, "getInstance().getUpRightBitmap(inputImage)");
+                try {
+                    Rect boundingBox = barcode.b;
+                    Intrinsics.b(boundingBox);
+                    // The crop adds 5 pixels on each side. For a 200×80 box at (100, 40), it
+                    // starts at (95, 35) and is 210×90.
+                    Bitmap cropBmp = Bitmap.createBitmap(bitmap, boundingBox.left - 5, boundingBox.top - 5,
+                            boundingBox.width() + 10, boundingBox.height() + 10);
+                    Intrinsics.d(cropBmp, "createBitmap(bm, t.left \u2026ng, t.height() + padding)");
+                    activity.handleBarcode(barcode, cropBmp);
+                } catch (Exception exception) {
+                    // When the box is null or the padded crop falls outside the image, the whole
+                    // upright bitmap is used instead.
+                    activity.handleBarcode(barcode, bitmap);
+                }
+            }
+        }
+        return na.f_2.a;
+    }
+
+    public ScanResultHandler(MainActivity activity, a_2 inputImage) {
+        super(1);
+        this.host = activity;
+        this.inputImage = inputImage;
+    }
+}
