@@ -36,4 +36,8 @@ public abstract class ActionItemBinding extends ViewDataBinding {
   public abstract void setIcon(@Nullable Drawable icon);
 
   public abstract void setText(@Nullable String text);
+
+  // The result screen's names for the icon and label.
+  public final ImageView getIvAction() { return iconView; }
+  public final TextView getTvTitle() { return textView; }
 }

@@ -120,4 +120,28 @@ public abstract class DataLayoutBinding extends ViewDataBinding {
    * Accepts null, so implementations must handle a missing view state.
    */
   public abstract void setViewState(@Nullable EmailInfo viewState);
+
+  // The result screen's names for the views and setters above.
+  public final TextView getTvTypeFormat() { return title; }
+  public final LinearLayout getUnknownTable() { return actionsLayout; }
+  public final ImageView getIvBarcode() { return icon; }
+  public final void setContact(@Nullable ContentPayload contact) { setModel(contact); }
+  public final void setEmail(@Nullable EmailInfo email) { setViewState(email); }
+  public final ActionItemBinding getContactName() { return firstAction; }
+  public final ActionItemBinding getContactOrganization() { return secondAction; }
+  public final ActionItemBinding getContactTitle() { return thirdAction; }
+  public final ActionItemBinding getContactNickname() { return fourthAction; }
+  public final ActionItemBinding getContactNote() { return fifthAction; }
+  public final ActionItemBinding getContactPhone() { return sixthAction; }
+  public final ActionItemBinding getContactMobile() { return seventhAction; }
+  public final ActionItemBinding getContactWorkPhone() { return eighthAction; }
+  public final ActionItemBinding getContactFax() { return ninthAction; }
+  public final ActionItemBinding getContactEmail() { return tenthAction; }
+  public final ActionItemBinding getContactWorkEmail() { return eleventhAction; }
+  public final ActionItemBinding getContactUrl() { return twelfthAction; }
+  public final ActionItemBinding getContactAddress() { return thirteenthAction; }
+  public final ActionItemBinding getContactWorkAddress() { return fourteenthAction; }
+  public final ActionItemBinding getEmailAddress() { return fifteenthAction; }
+  public final ActionItemBinding getEmailSubject() { return sixteenthAction; }
+  public final ActionItemBinding getEmailBody() { return seventeenthAction; }
 }

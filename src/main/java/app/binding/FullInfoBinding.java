@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import qr.code.scanner.qr.generator.R;
 
-import views.ViewLookup;
+import r4.bb_2;
 
 /**
  * Holds the views of the activity_full_info layout, looked up once by inflate so callers need no
@@ -31,6 +31,12 @@ public final class FullInfoBinding {
 
   @NonNull
   public final MaterialButton btnCopy;
+
+  @NonNull
+  public final MaterialButton btnEmail;
+
+  @NonNull
+  public final MaterialButton btnLink;
 
   @NonNull
   public final MaterialButton btnLocation;
@@ -64,7 +70,8 @@ public final class FullInfoBinding {
 
   public FullInfoBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnBook,
       @NonNull MaterialButton btnCalendar, @NonNull MaterialButton btnCall,
-      @NonNull MaterialButton btnCopy, @NonNull MaterialButton btnLocation,
+      @NonNull MaterialButton btnCopy, @NonNull MaterialButton btnEmail, @NonNull MaterialButton btnLink,
+      @NonNull MaterialButton btnLocation,
       @NonNull MaterialButton btnSaveContact, @NonNull MaterialButton btnSearch,
       @NonNull MaterialButton btnSendEmail, @NonNull MaterialButton btnShare,
       @NonNull MaterialButton btnUrl, @NonNull MaterialButton btnWifi,
@@ -74,6 +81,8 @@ public final class FullInfoBinding {
     this.btnCalendar = btnCalendar;
     this.btnCall = btnCall;
     this.btnCopy = btnCopy;
+    this.btnEmail = btnEmail;
+    this.btnLink = btnLink;
     this.btnLocation = btnLocation;
     this.btnSaveContact = btnSaveContact;
     this.btnSearch = btnSearch;
@@ -90,6 +99,11 @@ public final class FullInfoBinding {
     return rootView;
   }
 
+  // The result screen's names for the data binding, the save-contact button and the root that messages show over.
+  public final DataLayoutBinding getData() { return dataBinding; }
+  public final MaterialButton getBtnAddContact() { return btnSaveContact; }
+  public final ConstraintLayout getCoordinator() { return container; }
+
   /**
    * Inflates the layout and binds every required child. The first view found missing wins, and the
    * ones after it are not checked.
@@ -104,73 +118,85 @@ public final class FullInfoBinding {
     // each lookup so the message names the view that failed.
     missingId: {
       id = R.id.bottom_menu;
-      LinearLayout bottomMenu = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.bottom_menu);
+      LinearLayout bottomMenu = (LinearLayout) bb_2.f(rootView, R.id.bottom_menu);
       if (bottomMenu == null) {
         break missingId;
       }
 
       id = R.id.btn_book;
-      MaterialButton btnBook = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.btn_book);
+      MaterialButton btnBook = (MaterialButton) bb_2.f(rootView, R.id.btn_book);
       if (btnBook == null) {
         break missingId;
       }
 
       id = R.id.btn_calendar;
-      MaterialButton btnCalendar = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.btn_calendar);
+      MaterialButton btnCalendar = (MaterialButton) bb_2.f(rootView, R.id.btn_calendar);
       if (btnCalendar == null) {
         break missingId;
       }
 
       id = R.id.btn_call;
-      MaterialButton btnCall = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.btn_call);
+      MaterialButton btnCall = (MaterialButton) bb_2.f(rootView, R.id.btn_call);
       if (btnCall == null) {
         break missingId;
       }
 
       id = R.id.btn_copy;
-      MaterialButton btnCopy = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.btn_copy);
+      MaterialButton btnCopy = (MaterialButton) bb_2.f(rootView, R.id.btn_copy);
       if (btnCopy == null) {
         break missingId;
       }
 
+      id = R.id.btn_email;
+      MaterialButton btnEmail = (MaterialButton) bb_2.f(rootView, R.id.btn_email);
+      if (btnEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_link;
+      MaterialButton btnLink = (MaterialButton) bb_2.f(rootView, R.id.btn_link);
+      if (btnLink == null) {
+        break missingId;
+      }
+
       id = R.id.btn_location;
-      MaterialButton btnLocation = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.btn_location);
+      MaterialButton btnLocation = (MaterialButton) bb_2.f(rootView, R.id.btn_location);
       if (btnLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_save_contact;
-      MaterialButton btnSaveContact = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.btn_save_contact);
+      MaterialButton btnSaveContact = (MaterialButton) bb_2.f(rootView, R.id.btn_save_contact);
       if (btnSaveContact == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      MaterialButton btnSearch = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.btn_search);
+      MaterialButton btnSearch = (MaterialButton) bb_2.f(rootView, R.id.btn_search);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.btn_send_email;
-      MaterialButton btnSendEmail = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.btn_send_email);
+      MaterialButton btnSendEmail = (MaterialButton) bb_2.f(rootView, R.id.btn_send_email);
       if (btnSendEmail == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      MaterialButton btnShare = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.btn_share);
+      MaterialButton btnShare = (MaterialButton) bb_2.f(rootView, R.id.btn_share);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btn_url;
-      MaterialButton btnUrl = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.btn_url);
+      MaterialButton btnUrl = (MaterialButton) bb_2.f(rootView, R.id.btn_url);
       if (btnUrl == null) {
         break missingId;
       }
 
       id = R.id.btn_wifi;
-      MaterialButton btnWifi = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.btn_wifi);
+      MaterialButton btnWifi = (MaterialButton) bb_2.f(rootView, R.id.btn_wifi);
       if (btnWifi == null) {
         break missingId;
       }
@@ -180,7 +206,7 @@ public final class FullInfoBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.data;
-      View data = ViewLookup.findChildViewById(rootView, R.id.data);
+      View data = bb_2.f(rootView, R.id.data);
       if (data == null) {
         break missingId;
       }
@@ -190,7 +216,7 @@ public final class FullInfoBinding {
       DataLayoutBinding dataBinding = (DataLayoutBinding) DataBindingUtil.bind(null, data, R.layout.data);
 
       return new FullInfoBinding(container, btnBook, btnCalendar, btnCall,
-          btnCopy, btnLocation, btnSaveContact, btnSearch, btnSendEmail, btnShare, btnUrl, btnWifi,
+          btnCopy, btnEmail, btnLink, btnLocation, btnSaveContact, btnSearch, btnSendEmail, btnShare, btnUrl, btnWifi,
           container, dataBinding);
     }
     // Turns the last recorded id into its package:type/name resource name for the message.

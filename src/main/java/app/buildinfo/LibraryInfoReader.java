@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import billing.BillingResult;
 import billing.ResultListener;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import report.BuildInfo;
 
@@ -22,7 +22,7 @@ public final class LibraryInfoReader implements JsonTransform.JsonDecoder, Resul
     @Override
     public final void handle(BillingResult billingResult) {
         int i = FullInfoActivity.counter;
-        ParameterChecks.checkNotNull(billingResult, "<anonymous parameter 0>");
+        Intrinsics.checkNotNull(billingResult, "<anonymous parameter 0>");
     }
 
     /**

@@ -10,7 +10,7 @@ import android.util.Size
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
 import qr.barcode.scanner.MainActivity
-import app.scanner.p2_2
+import app.scanner.ScannerCallbacks
 import scanner.CameraViewSetup
 import scanner.FocusLayoutListener
 import scanner.SizeComparator
@@ -144,7 +144,7 @@ class CameraTaskRunnable(
                 val imageAnalysis = androidx.camera.core.e(h0_2(y0.A(analysisBuilder.a)))
 
                 val executor = activity.cameraExecutor
-                val analyzer = p2_2(4, activity)
+                val analyzer = ScannerCallbacks(4, activity)
                 synchronized(imageAnalysis.m) {
                     val analyzerHolder = imageAnalysis.l
                     val wrappedAnalyzer = j0.d_2(analyzer)
@@ -172,8 +172,8 @@ class CameraTaskRunnable(
                         preview,
                         imageAnalysis
                     )
-                    MainActivity.setupCameraView(activity.view, CameraViewSetup(activity, camera))
-                    activity.onCameraBound(camera)
+                    MainActivity.attachZoomListeners(activity.view, CameraViewSetup(activity, camera))
+                    activity.updateFlashControls(camera)
                     val sp = activity.getSharedPreferences("settings", 0)
 
                     // The view finder may not be laid out yet
@@ -197,7 +197,7 @@ class CameraTaskRunnable(
                             // milliseconds leaves the value unchanged.
                             focusBuilder.d = TimeUnit.MILLISECONDS.toMillis(2000L)
                             val focusAction = b0_2(focusBuilder)
-                            camera.a().e(focusAction)
+                            camera.cameraControl.e(focusAction)
                         } else {
                             focusView.viewTreeObserver.addOnGlobalLayoutListener(FocusLayoutListener(focusView, camera))
                         }

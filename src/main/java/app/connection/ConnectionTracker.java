@@ -19,7 +19,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Process-wide registry of service bindings, keyed by the ServiceConnection used to bind.

@@ -58,5 +58,11 @@ public final class AdInfo {
         this.image = image;
     }
 
-
+    // The calendar event's names for the fields above, as the result screen reads them.
+    public final String getSummary() { return label; }
+    public final String getDescription() { return subtitle; }
+    public final String getEmail() { return caption; }
+    public final String getLocation() { return body; }
+    public final zb getStartDate() { return icon; }
+    public final zb getEndDate() { return image; }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import java.util.ArrayList;
 
-import quirks.CameraWorkarounds;
+import workarounds.CameraWorkarounds;
 
 public final class QuirkRegistry {
     /**

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import bits.BitArray;
+import com.google.zxing.common.BitArray;
 
 // Encoding step that copies some discrete number of bits to the output.
 public final class BitsOp extends EncodeOp {

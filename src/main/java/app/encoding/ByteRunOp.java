@@ -1,6 +1,6 @@
 package app.encoding;
 
-import bits.BitArray;
+import com.google.zxing.common.BitArray;
 
 // Encoding op that writes a run of raw bytes to the buffer.
 public final class ByteRunOp extends EncodeOp {

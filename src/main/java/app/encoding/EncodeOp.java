@@ -1,6 +1,6 @@
 package app.encoding;
 
-import bits.BitArray;
+import com.google.zxing.common.BitArray;
 
 // Base class for the steps of an encoding. Each step points to the step
 // before it, so several encoding states can share one chain of steps.

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import collections.ListUtils;
 import qr.barcode.scanner.activities.CreatorQRActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reconfigures the input field for the chosen barcode format. It sets the hint, counter, filters

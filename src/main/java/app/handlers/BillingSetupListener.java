@@ -1,12 +1,12 @@
 package app.handlers;
 
 import billing.BillingClient;
-import billing.BillingClientImpl;
+import b3.c_2;
 import billing.BillingListener;
 import billing.BillingResult;
 import purchases.BillingFlowAction;
 import qr.barcode.scanner.activities.FullInfoActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the billing connection is set up, it runs a BillingFlowAction for the activity. Disconnects
@@ -16,7 +16,7 @@ public final class BillingSetupListener implements BillingListener {
     public final BillingClient billingClient;
     public final FullInfoActivity activity;
 
-    public BillingSetupListener(BillingClientImpl billingClient, FullInfoActivity fullInfoActivity) {
+    public BillingSetupListener(c_2 billingClient, FullInfoActivity fullInfoActivity) {
         this.billingClient = billingClient;
         this.activity = fullInfoActivity;
     }

@@ -1,11 +1,11 @@
 package app.handlers;
 
 import billing.BillingClient;
-import billing.BillingClientImpl;
+import b3.c_2;
 import billing.BillingListener;
 import billing.BillingResult;
 import qr.barcode.scanner.activities.FullInfoActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import subscriptions.SubscriptionQuery;
 
 /**
@@ -16,7 +16,7 @@ public final class BillingSubscriptionListener implements BillingListener {
     public final BillingClient billingClient;
     public final FullInfoActivity activity;
 
-    public BillingSubscriptionListener(BillingClientImpl billingClient, FullInfoActivity fullInfoActivity) {
+    public BillingSubscriptionListener(c_2 billingClient, FullInfoActivity fullInfoActivity) {
         this.billingClient = billingClient;
         this.activity = fullInfoActivity;
     }

@@ -5,6 +5,8 @@ import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
+import app.camera.ConsentUiRunnable;
+
 import java.net.URL;
 
 import qr.barcode.scanner.activities.FullInfoActivity;
@@ -45,7 +47,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                 case NON_PERSONALIZED: {
                     int i = FullInfoActivity.DEFAULT_VALUE;
                     fullInfoActivity.getClass();
-                    fullInfoActivity.runOnUiThread(new x.l1_2(2, fullInfoActivity));
+                    fullInfoActivity.runOnUiThread(new ConsentUiRunnable(2, fullInfoActivity));
                     return;
                 }
                 case UNKNOWN: {
@@ -68,7 +70,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                         return;
                     } catch (Exception e) {
                         v6.e.a().b(e);
-                        fullInfoActivity.runOnUiThread(new x.l1_2(2, fullInfoActivity));
+                        fullInfoActivity.runOnUiThread(new ConsentUiRunnable(2, fullInfoActivity));
                         return;
                     }
                 }

@@ -6,7 +6,7 @@ import app.binding.CameraView;
 import app.camera.BoundCamera;
 import qr.barcode.scanner.MainActivity;
 import qr.barcode.scanner.activities.FullInfoActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ScreenHost;
 
 /**
@@ -30,11 +30,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default: {
                 MainActivity mainActivity = (MainActivity)this.host;
                 BoundCamera boundCamera = (BoundCamera)this.payload;
-                int millisInSecond = MainActivity.MILLIS_IN_SECOND;
+                int millisInSecond = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(boundCamera, "$c");
                 view.performHapticFeedback(4);
-                CameraView cameraView = mainActivity.binding;
+                CameraView cameraView = mainActivity.view;
                 // A null binding means the view was never initialised. The helper reports it as an
                 // uninitialized "view" property instead of hitting a NullPointerException.
                 if (cameraView == null) {
@@ -43,13 +43,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
                 // The buttons are swapped before the torch is turned on: flash-on becomes GONE and
                 // flash-off becomes VISIBLE.
-                cameraView.flashOnButton.setVisibility(8);
-                CameraView cameraView2 = mainActivity.binding;
+                cameraView.flashOn.setVisibility(8);
+                CameraView cameraView2 = mainActivity.view;
                 if (cameraView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                cameraView2.flashOffButton.setVisibility(0);
+                cameraView2.flashOff.setVisibility(0);
                 boundCamera.getCameraControl().enableTorch(true);
                 return;
             }

@@ -3,7 +3,7 @@ package app.handlers;
 import android.view.View;
 
 import app.data.NameValue;
-import app.data.WifiData;
+import data.WifiInfo;
 import qr.barcode.scanner.activities.FullInfoActivity;
 
 /**
@@ -37,7 +37,7 @@ public final class FullInfoActionListener implements View.OnClickListener {
                 fullInfoActivity.copyToClipboard(fullInfoActivity, it.name);
                 return;
             case 1:
-                FullInfoActivity.handleWifiClick(fullInfoActivity, (WifiData) this.item, view);
+                FullInfoActivity.handleWifiClick(fullInfoActivity, (WifiInfo) this.item, view);
                 return;
             default:
                 String it3 = (String) this.item;

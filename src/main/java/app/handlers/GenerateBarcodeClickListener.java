@@ -15,12 +15,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.HashMap;
 
-import barcode.BarcodeFormat;
-import barcode.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import common.BitMatrix;
 import qr.barcode.scanner.activities.CreatorQRActivity;
 import qr.code.scanner.qr.generator.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.Logger;
 import writers.CodaBarWriter;
 import writers.Code128Writer;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.data.GeoPoint;
 import app.data.NameValue;
-import app.util.AppUtils;
+import app.util.EventLogger;
 import qr.barcode.scanner.activities.FullInfoActivity;
 
 /**
@@ -45,7 +45,7 @@ public final class MapOpenListener implements View.OnClickListener {
                 ra.e.e(activity2, "this$0");
                 view.performHapticFeedback(4);
                 Double latitude = item2.latitude;
-                AppUtils.logEvent(activity2, "action_open_map", null);
+                EventLogger.logEvent(activity2, "action_open_map", null);
                 // A null coordinate falls back to a fixed default, so the intent always carries a
                 // query. Latitude 1.5 with no longitude gives "geo:0,0?q=1.5,-122.4192(From QR
                 // code location)".

@@ -2,10 +2,10 @@ package app.handlers;
 
 import android.view.View;
 
-import logging.EventLogger;
+import app.util.EventLogger;
 import qr.barcode.scanner.activities.CreatorQRActivity;
 import qr.barcode.scanner.activities.FullInfoActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 import ui.ScreenHost;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import collections.ListUtils;
 import qr.barcode.scanner.activities.FullInfoActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action depends on type. Type 0 offers to insert a contact with the phone payload. Type 1

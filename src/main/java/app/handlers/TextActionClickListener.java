@@ -3,7 +3,7 @@ package app.handlers;
 import android.view.View;
 
 import qr.barcode.scanner.activities.FullInfoActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 places a call to the text as a phone number. Every other type copies the text to the

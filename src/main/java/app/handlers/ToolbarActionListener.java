@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import com.dalralix.mybilling.MyBillingActivity;
 
-import app.billing.MyBillingBinding;
+import databinding.MyBillingBinding;
 import app.binding.FullInfoBinding;
 import qr.barcode.scanner.activities.FullInfoActivity;
 import qr.code.scanner.qr.generator.R;
@@ -19,9 +19,9 @@ public final class ToolbarActionListener implements View.OnClickListener {
 
     public final int type;
 
-    public final f.d_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public ToolbarActionListener(f.d_2 host, int type) {
+    public ToolbarActionListener(androidx.appcompat.app.AppCompatActivity host, int type) {
         this.type = type;
         this.host = host;
     }
@@ -41,7 +41,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     ra.e.g("view");
                     throw null;
                 }
-                String str2 = binding.content.urlItem.value;
+                String str2 = binding.dataBinding.twelfthAction.text;
                 // A null URL skips openUrl, but the haptic feedback above has already fired either
                 // way.
                 if (str2 != null) {
@@ -58,7 +58,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     ra.e.g("view");
                     throw null;
                 }
-                String str3 = binding2.content.copyItem.value;
+                String str3 = fullInfoActivity2.resultText;
                 // A null copy value copies nothing, yet the haptic feedback below still runs.
                 if (str3 != null) {
                     fullInfoActivity2.copyToClipboard(fullInfoActivity2, str3);
@@ -72,7 +72,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 // The billing flow is launched and logged before the month button changes.
                 myBillingActivity.launchBillingFlow(myBillingActivity.accessMonthKey);
                 myBillingActivity.logEvent("my_billing_month", "button_pressed");
-                MyBillingBinding billingBinding = myBillingActivity._binding;
+                MyBillingBinding billingBinding = myBillingActivity.binding;
                 if (billingBinding == null) {
                     ra.e.g("_binding");
                     throw null;
@@ -80,13 +80,13 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 // The animation starts on the button before its visibility is set below. _binding
                 // is read again and rechecked for null after this.
                 Animation animationLoadAnimation = AnimationUtils.loadAnimation(myBillingActivity, R.anim.hide);
-                billingBinding.monthButton.startAnimation(animationLoadAnimation);
-                MyBillingBinding billingBinding2 = myBillingActivity._binding;
+                billingBinding.cvMonthPurchase.startAnimation(animationLoadAnimation);
+                MyBillingBinding billingBinding2 = myBillingActivity.binding;
                 if (billingBinding2 == null) {
                     ra.e.g("_binding");
                     throw null;
                 }
-                billingBinding2.monthButton.setVisibility(8);
+                billingBinding2.cvMonthPurchase.setVisibility(8);
                 break;
         }
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 
 import qr.barcode.scanner.activities.CreatorQRActivity;
-import runtime.BooleanRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlPrefillFocusListener implements View.OnFocusChangeListener {
     public final BooleanRef urlSetter;

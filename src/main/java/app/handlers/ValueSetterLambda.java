@@ -1,10 +1,10 @@
 package app.handlers;
 
-import core.Unit;
-import functions.Consumer;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One-argument callback that stores each received string in the shared ObjectRef. Each call
@@ -12,7 +12,7 @@ import runtime.ObjectRef;
  */
 public final class ValueSetterLambda
 extends Lambda
-implements Consumer {
+implements Function1 {
     public final ObjectRef<String> value;
 
     public ValueSetterLambda(ObjectRef<String> objectRef) {

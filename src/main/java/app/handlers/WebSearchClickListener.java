@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.data.NameValue;
 import qr.barcode.scanner.activities.FullInfoActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 runs a web search for the name of a NameValue payload. Every other type opens a maps

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertController;
 
 import app.callbacks.Action;
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.dialogs.AlertDialogBuilder;
 import app.handlers.CancelRemoveAllListener;
 import app.handlers.ConfirmRemoveAllListener;
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Only API 29 and lower ask for write permission here. When it is missing, the request is
         // launched and nothing runs yet.
         if (Build.VERSION.SDK_INT <= 29) {
-            if (PermissionCompat.checkSelfPermission(this$0, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this$0, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 this$0.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
             }

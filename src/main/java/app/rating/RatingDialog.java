@@ -60,7 +60,7 @@ public final class RatingDialog {
      * Counts one open on each call and stores the prefs and editor in EstimatePrefs for the click
      * listeners. It may schedule the prompt 5 s later.
      */
-    public static void maybeShowRatingDialog(RatingDialog this$0) {
+    public static void show(RatingDialog this$0) {
         Context context = this$0.context;
         Intrinsics.checkNotNullParameter(context, "context");
 

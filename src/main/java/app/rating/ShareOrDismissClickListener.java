@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.analytics.EventLogger;
+import app.util.EventLogger;
 import app.binding.FullInfoBinding;
 
 import java.io.File;

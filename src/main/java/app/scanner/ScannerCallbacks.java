@@ -66,7 +66,7 @@ public final class ScannerCallbacks implements
     // --- async.TaskListener Implementation ---
     @Override
     public void accept(Object t) {
-        functions.Consumer consumer = (functions.Consumer) target;
+        java.util.function.Consumer consumer = (java.util.function.Consumer) target;
         consumer.accept(t);
     }
 

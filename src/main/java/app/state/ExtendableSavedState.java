@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.IndexedMap;
+import arraymap.SimpleArrayMap;
 
 import savedstate.SavedStateBase;
 
@@ -29,7 +29,7 @@ public final class ExtendableSavedState extends SavedStateBase {
         }
     };
 
-    public final IndexedMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Reads in the exact order writeToParcel writes: parent state, count, keys, then bundles. Both
@@ -42,7 +42,7 @@ public final class ExtendableSavedState extends SavedStateBase {
         parcel.readStringArray(keys);
         Bundle[] bundles = new Bundle[count];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
-        this.states = new IndexedMap<>(count);
+        this.states = new SimpleArrayMap<>(count);
         for (int i = 0; i < count; i++) {
             this.states.put(keys[i], bundles[i]);
         }
@@ -53,7 +53,7 @@ public final class ExtendableSavedState extends SavedStateBase {
         // Must stay first to match the parcel constructor's super call. Any change to the write
         // order breaks reading.
         parcel.writeParcelable(this.superState, i);
-        IndexedMap<String, Bundle> map = this.states;
+        SimpleArrayMap<String, Bundle> map = this.states;
         int count = map.size;
         parcel.writeInt(count);
         String[] keys = new String[count];
@@ -68,7 +68,7 @@ public final class ExtendableSavedState extends SavedStateBase {
 
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.states = new IndexedMap<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     public final String toString() {

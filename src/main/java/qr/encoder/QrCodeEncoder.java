@@ -47,7 +47,7 @@ import quirks.WorkaroundSamsungBack;
 import quirks.WorkaroundSamsungBackModels;
 import quirks.WorkaroundSamsungFront;
 
-import reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.GenericGF;
 
 import supplier.Supplier;
 import supplier.SupplierHolder;
@@ -56,8 +56,8 @@ import app.events.Transformer;
 
 import workarounds.CameraWorkarounds;
 
-import zxing.BarcodeFormat;
-import zxing.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import zxing.Writer;
 
 public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Supplier {

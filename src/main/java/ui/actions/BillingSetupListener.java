@@ -2,10 +2,10 @@ package ui.actions;
 
 import android.text.TextUtils;
 
-import billingclient.BillingClientBuilder;
-import billingclient.BillingListener;
-import billingclient.BillingResult;
-import billingclient.BillingResults;
+import b3.c_2;
+import billing.BillingListener;
+import billing.BillingResult;
+import b3.t_2;
 import billingclient.SkuDetailsQueryTask;
 import billingclient.SkuItem;
 import billingclient.TimeoutRunnable;
@@ -33,7 +33,7 @@ public final class BillingSetupListener implements BillingListener {
         this.activity = myBillingActivity;
     }
     @Override
-    public final void onServiceDisconnected() {
+    public final void onBillingServiceDisconnected() {
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class BillingSetupListener implements BillingListener {
             final ArrayList<String> singleSkus = new ArrayList<String>(skuCollection);
             final ArrayList<String> skuList = new ArrayList<String>(singleSkus);
             final MyBillingActivity activity = this.activity;
-            final BillingClientBuilder billingClientBuilder = activity.billingClient;
+            final c_2 billingClientBuilder = activity.billingClient;
             if (billingClientBuilder == null) {
                 NullChecks.throwUninitializedPropertyAccessException("mBillingClient");
                 throw null;
@@ -54,14 +54,14 @@ public final class BillingSetupListener implements BillingListener {
             final SkuDetailsListener skuDetailsResponseListener = new SkuDetailsListener(activity);
             // When the client is not ready, no query is sent and the listener gets NOT_READY with
             // a null list. Purchases are still queried below.
-            if (!billingClientBuilder.isReady()) {
-                skuDetailsResponseListener.onSkuDetailsResponse(BillingResults.NOT_READY, null);
+            if (!billingClientBuilder.c()) {
+                skuDetailsResponseListener.onSkuDetailsResponse(t_2.k, null);
             }
             else {
                 final String SKU_TYPE = "subs";
                 if (TextUtils.isEmpty((CharSequence)SKU_TYPE)) {
                     u_2.e("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                    skuDetailsResponseListener.onSkuDetailsResponse(BillingResults.INVALID_SKU_TYPE, null);
+                    skuDetailsResponseListener.onSkuDetailsResponse(t_2.i, null);
                 }
                 else {
                     final ArrayList<SkuItem> list2 = new ArrayList<SkuItem>();
@@ -79,7 +79,7 @@ public final class BillingSetupListener implements BillingListener {
                     final TimeoutRunnable timeoutRunnable = new TimeoutRunnable(0, skuDetailsResponseListener);
                     // A null return from executeAsync sends the client's connection result to the
                     // listener instead.
-                    if (billingClientBuilder.executeAsync(queryTask, 30000L, timeoutRunnable, billingClientBuilder.getResultHandler()) == null) {
+                    if (billingClientBuilder.h(queryTask, 30000L, timeoutRunnable, billingClientBuilder.c) == null) {
                         final BillingResult errorResult = billingClientBuilder.getConnectionResult();
                         skuDetailsResponseListener.onSkuDetailsResponse(errorResult, null);
                     }
@@ -87,10 +87,10 @@ public final class BillingSetupListener implements BillingListener {
             }
             // Runs for every outcome of the details query, so purchases are queried whether or not
             // the details arrived.
-            final BillingClientBuilder billingClient = this.activity.billingClient;
+            final c_2 billingClient = this.activity.billingClient;
             if (billingClient != null) {
                 final PurchasesListener purchasesListener = new PurchasesListener(this.activity);
-                billingClient.queryPurchases(purchasesListener);
+                billingClient.execute(purchasesListener);
                 return;
             }
             NullChecks.throwUninitializedPropertyAccessException("mBillingClient");

@@ -13,7 +13,7 @@ import qr.barcode.scanner.activities.CreatorQRActivity;
 import qr.barcode.scanner.activities.FullInfoActivity;
 import qr.code.scanner.qr.generator.R;
 
-import billingbinding.BillingBinding;
+import databinding.MyBillingBinding;
 import app.binding.FullInfoBinding;
 
 import checks.NullChecks;
@@ -46,23 +46,23 @@ public final class ClickActionListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(myBillingActivity, "this$0");
                 myBillingActivity.launchBillingFlow(myBillingActivity.accessYearKey);
                 myBillingActivity.logEvent("get_access_ads_year", "button_pressed");
-                BillingBinding billingBinding = myBillingActivity.binding;
+                MyBillingBinding billingBinding = myBillingActivity.binding;
                 if (billingBinding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 Animation loadAnimation = AnimationUtils.loadAnimation(myBillingActivity, R.anim.hide);
-                billingBinding.panel.startAnimation(loadAnimation);
+                billingBinding.fbPayButtons.startAnimation(loadAnimation);
                 // The binding is read again before hiding the panel, and a null binding throws
                 // here as well.
-                BillingBinding billingBindingAgain = myBillingActivity.binding;
+                MyBillingBinding billingBindingAgain = myBillingActivity.binding;
                 if (billingBindingAgain == null) {
                     NullChecks.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 // 8 is View.GONE, so the panel leaves the layout in the same click that starts its
                 // hide animation.
-                billingBindingAgain.panel.setVisibility(8);
+                billingBindingAgain.fbPayButtons.setVisibility(8);
             } break;
             case 1: {
                 final TextInputEditText textInputEditText = (TextInputEditText) target;
@@ -87,7 +87,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     NullChecks.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                String msg = fullInfoBinding.content.data.url;
+                String msg = fullInfoBinding.dataBinding.twelfthAction.text;
                 // With no URL, the click only gives haptic feedback.
                 if (msg != null) {
                     activity.openUrl(msg);

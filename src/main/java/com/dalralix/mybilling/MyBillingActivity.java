@@ -22,7 +22,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import b3.c_2;
-import b3.f_2;
+import billing.BillingResult;
 import b3.j_2;
 import b3.k_2;
 import b3.n_2;
@@ -285,7 +285,7 @@ public final class MyBillingActivity extends f.d_2 {
             c_2 billingClientBuilder = this.billingClient;
             boolean ready = billingClientBuilder.c();
             Handler handler = billingClientBuilder.c;
-            f_2 response;
+            BillingResult response;
             // A client that is not ready yields response k with log code 2, and that response is
             // posted to the handler at the end.
             if (!ready) {
@@ -522,9 +522,9 @@ public final class MyBillingActivity extends f.d_2 {
                                 String debugMessage = u_2.c(bundle2, "BillingClient");
                                 if (responseCode != 0) {
                                     u_2.e("BillingClient", "Unable to buy item, Error response code: ".concat(String.valueOf(responseCode)));
-                                    f_2 build2 = new f_2();
-                                    build2.a = responseCode;
-                                    build2.b = debugMessage;
+                                    BillingResult build2 = new BillingResult();
+                                    build2.responseCode = responseCode;
+                                    build2.debugMessage = debugMessage;
                                     o_2.n(3, 2, build2);
                                     // Thread.interrupted() clears the interrupt flag as it checks
                                     // it. An interrupted thread returns without posting the error
@@ -552,7 +552,7 @@ public final class MyBillingActivity extends f.d_2 {
                                 logCode = 5;
                                 break launch;
                             }
-                            f_2 okResult = t_2.a;
+                            BillingResult okResult = t_2.a;
                             return;
                         }
                         o_2.n(logCode, 2, response);

@@ -23,7 +23,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.camera.core.l_2;
+import frames.FrameProxy;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -50,7 +50,7 @@ import data.WifiInfo;
 import f8.k_2;
 
 import handlers.ActivityClickListener;
-import handlers.OpenServerAction;
+import app.handlers.DialogActionClickListener;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -62,7 +62,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import listeners.CameraStateListener;
+import qa.l_2;
 import listeners.FlashOffClickListener;
 import listeners.RemoteConfigListener;
 import listeners.ZoomInLongClickListener;
@@ -94,13 +94,14 @@ import va.j_2;
 
 import app.camera.s_2;
 import app.camera.v_2;
+import app.camera.BoundCamera;
 
 /**
  * Camera scanning screen: binds the preview layout, starts the camera and barcode scanner, and
  * turns each detected barcode into a ScanResult that is shown, saved to history and stored as an
  * image.
  */
-public final class MainActivity extends f.d_2 {
+public final class MainActivity extends f.d_2 implements ui.ScreenHost {
     public static final int DEFAULT_INDEX = 0;
     /**
      * Set by startCamera on its first run. Nothing in this class clears it, so later calls to
@@ -111,7 +112,7 @@ public final class MainActivity extends f.d_2 {
     public CameraView view;
     public ExecutorService cameraExecutor;
     public BarcodeScannerImpl barcodeScanner;
-    public l_2 cameraProvider;
+    public FrameProxy cameraProvider;
     /**
      * onResume resets both of these before the camera is touched again.
      */
@@ -125,7 +126,7 @@ public final class MainActivity extends f.d_2 {
      * instances, so they all act on one shared zoom state.
      */
     @SuppressLint("ClickableViewAccessibility")
-    public static void attachZoomListeners(CameraView binding, CameraStateListener listener) {
+    public static void attachZoomListeners(CameraView binding, l_2 listener) {
         i_2 repeatTask = new i_2<>();
         g_2 pressed = new g_2();
         // The long-click listeners get a handler bound to the main looper, so any work they post
@@ -332,7 +333,7 @@ public final class MainActivity extends f.d_2 {
                 }
             }
             b0.d_2 providerChain = b0.f_2.g(providerFuture, new androidx.camera.lifecycle.b_2(0, this), ba.d_2.m());
-            providerChain.g(new x.b_2(providerChain, 2, this), a1.a_2.c(this));
+            providerChain.g(new app.camera.CameraTaskRunnable(providerChain, 2, this), a1.a_2.c(this));
             // cameraExecutor is assigned only here. It is a single worker thread, so tasks run one
             // at a time in the order they were submitted.
             ExecutorService service = Executors.newSingleThreadExecutor();
@@ -920,7 +921,7 @@ public final class MainActivity extends f.d_2 {
     public final void onResume() {
         scanPaused = false;
         pendingResults.clear();
-        l_2 provider = cameraProvider;
+        FrameProxy provider = cameraProvider;
         if (provider != null) {
             provider.close();
         }
@@ -939,14 +940,14 @@ public final class MainActivity extends f.d_2 {
      * When camera.b() passes the i() check, both flash icons get click listeners and keep their
      * visibility. Otherwise both icons become GONE.
      */
-    public final void updateFlashControls(x.h_2 camera) {
-        if (((f0_2) camera.b()).i()) {
+    public final void updateFlashControls(BoundCamera camera) {
+        if (((f0_2) camera.getCameraInfo()).i()) {
             CameraView binding = view;
             if (binding == null) {
                 Intrinsics.g("view");
                 throw null;
             }
-            OpenServerAction flashOnListener = new OpenServerAction(this, camera, 3);
+            DialogActionClickListener flashOnListener = new DialogActionClickListener(this, camera, 3);
             binding.flashOn.setOnClickListener(flashOnListener);
             CameraView flashBinding = view;
             if (flashBinding == null) {

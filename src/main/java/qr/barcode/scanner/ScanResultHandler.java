@@ -3,11 +3,9 @@ package qr.barcode.scanner;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import b9.a_2;
+import vision.ScanImage;
 
 import c9.d_2;
-
-import app.handlers.DialogActionClickListener;
 
 import java.util.Collection;
 import java.util.List;
@@ -27,7 +25,7 @@ import ra.f_2;
  */
 public final class ScanResultHandler extends f_2 implements l_2 {
     public final MainActivity host;
-    public final a_2 inputImage;
+    public final ScanImage inputImage;
 
     @Override
     public final Object c(Object result) {
@@ -41,7 +39,8 @@ public final class ScanResultHandler extends f_2 implements l_2 {
             Intrinsics.d(message, "getString(R.string.can_t\u2026ecognize_try_other_image)");
             b_2 dialogBuilder = new b_2(activity);
             dialogBuilder.a.d = message;
-            dialogBuilder.c("OK", new DialogActionClickListener(null));
+            // No listener: the dialog's button closes it.
+            dialogBuilder.c("OK", null);
             dialogBuilder.b();
         }
         Intrinsics.d(barcodes, "barcodes");
@@ -70,7 +69,7 @@ public final class ScanResultHandler extends f_2 implements l_2 {
         return na.f_2.a;
     }
 
-    public ScanResultHandler(MainActivity activity, a_2 inputImage) {
+    public ScanResultHandler(MainActivity activity, ScanImage inputImage) {
         super(1);
         this.host = activity;
         this.inputImage = inputImage;

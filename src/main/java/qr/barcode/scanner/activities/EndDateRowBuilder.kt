@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import handlers.ActionClickListenerAlt
+import app.handlers.DialogActionClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.jvm.internal.Lambda
@@ -35,7 +35,7 @@ class EndDateRowBuilder(
         view.findViewById<TextView>(R.id.tv_title).text = "${activity.getString(R.string.end)}: $it"
         val ivAction = view.findViewById<ImageView>(R.id.iv_action)
         ivAction.setImageResource(R.drawable.copy)
-        ivAction.setOnClickListener(ActionClickListenerAlt(activity, it, 1))
+        ivAction.setOnClickListener(DialogActionClickListener(activity, it, 1))
         layout.addView(view)
     }
 }

@@ -30,17 +30,19 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import app.binding.FullInfoBinding
-import app.data.CalendarEvent
-import app.data.ContactCard
-import app.data.ContactInfo
-import app.data.DriverLicense
+import app.data.AdInfo
+import app.data.ContentPayload
+import app.data.KeyValue
+import data.DriverLicenseInfo
 import app.data.EmailInfo
 import app.data.GeoPoint
-import app.data.KeyName
+import app.data.NameValue
 import app.data.ScanResult
-import app.data.WifiInfo
+import data.WifiInfo
 import app.handlers.BillingSetupListener
 import app.handlers.BillingSubscriptionListener
+import app.handlers.FullInfoActionListener
+import app.handlers.OptionClickListener
 import app.rating.RatingDialog
 import app.util.EventLogger
 import app.util.MessageHelper
@@ -64,21 +66,23 @@ import java.util.regex.Pattern
 import o3.o_2
 
 import qr.code.scanner.qr.generator.R
+import ui.ScreenHost
 
 /**
  * Shows one scanned result in full. The scan arrives as a serialized ScanResult in the
  * "barCodeInfoRaw" extra, and its value type decides which rows and action buttons appear.
  * resultText collects the shown values for sharing.
  */
-class FullInfoActivity : AppCompatActivity() {
-    private lateinit var binding: FullInfoBinding
-    private var interstitialAd: InterstitialAd? = null
+class FullInfoActivity : AppCompatActivity(), ScreenHost {
+    lateinit var binding: FullInfoBinding
+    @JvmField var view: FullInfoBinding? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     private var adLoader: AdLoader? = null
     private var adsLoading = false
     private var noAdsPurchased = false
-    private var resultText: String? = null
+    @JvmField var resultText: String? = null
     private var pendingCallNumber: String? = null
-    private var consentForm: ConsentForm? = null
+    @JvmField var consentForm: ConsentForm? = null
     private var noAdsMenuItem: MenuItem? = null
 
     /**
@@ -99,7 +103,7 @@ class FullInfoActivity : AppCompatActivity() {
         }
 
 
-    private fun openUrl(url: String) {
+    fun openUrl(url: String) {
         val pattern = Pattern.compile("http(s)?://")
         var intent: Intent? = null
         if (!pattern.matcher(url).find()) {
@@ -123,7 +127,7 @@ class FullInfoActivity : AppCompatActivity() {
     /**
      * The method logs, shows the confirmation and then sets the clip, whose label is empty.
      */
-    private fun copyToClipboard(ctx: Context, text: String) {
+    fun copyToClipboard(ctx: Context, text: String) {
         EventLogger.logEvent(this, "action_copy_to_buffer", null)
         MessageHelper.show(ctx, binding.coordinator, getString(R.string.copied_to_buffer), null)
         val clipboardManager = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -136,14 +140,14 @@ class FullInfoActivity : AppCompatActivity() {
      * is, and later ones follow " <br>", so "a" then "b" gives "a <br>b". resultText stays null
      * when nothing is appended.
      */
-    private fun appendToResult(firstPart: String?) {
+    fun appendToResult(firstPart: String?) {
         resultText = if (resultText == null) firstPart else resultText + " <br>" + firstPart
     }
 
     @SuppressLint("SetTextI18n", "SimpleDateFormat")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FullInfoBinding.inflate(layoutInflater)
+        binding = FullInfoBinding.inflate(layoutInflater).also { view = it }
         setContentView(binding.root)
 
         // Up is enabled even though the bar is hidden. onSupportNavigateUp routes it to the same
@@ -155,6 +159,8 @@ class FullInfoActivity : AppCompatActivity() {
 
         // Read once per onCreate.
         noAdsPurchased = f_2.c().b()
+        com.google.ads.consent.ConsentInformation.getInstance(this).let { it.requestConsentInfoUpdate(app.handlers.ConsentUpdateListener(it, this)) }
+        InterstitialAd.load(this, true, app.handlers.InterstitialLoadCallback(this))
 
         RatingDialog.show(RatingDialog(this))
 
@@ -216,17 +222,17 @@ class FullInfoActivity : AppCompatActivity() {
                     // The contact is bound to the layout. The insert button passes only
                     // formattedName, even when the display name below falls back to firstName or
                     // lastName.
-                    val contactCard = mapper.b(ContactCard::class.java, scanResult.getDisplayValue())
+                    val contactCard = mapper.b(ContentPayload::class.java, scanResult.getDisplayValue())
                     binding.data.setContact(contactCard)
                     binding.btnAddContact.visibility = View.VISIBLE
                     binding.btnAddContact.setOnClickListener {
                         val insertIntent = Intent(Intent.ACTION_INSERT)
                         insertIntent.type = ContactsContract.Contacts.CONTENT_TYPE
-                        insertIntent.putExtra(ContactsContract.Intents.Insert.NAME, contactCard.name.formattedName)
+                        insertIntent.putExtra(ContactsContract.Intents.Insert.NAME, contactCard.header.formattedName)
                         startActivity(insertIntent)
                     }
 
-                    val personName = contactCard.name
+                    val personName = contactCard.header
                     // This takes the first non-null of formattedName, firstName and lastName. An
                     // empty formattedName is still taken, whereas the fields below skip empty
                     // strings.
@@ -234,49 +240,49 @@ class FullInfoActivity : AppCompatActivity() {
                     if (displayName != null) {
                         appendToResult(displayName)
                     }
-                    val organization = contactCard.organization
+                    val organization = contactCard.title
                     if (organization != null && !organization.isEmpty()) {
                         appendToResult(organization)
                     }
-                    val title = contactCard.title
+                    val title = contactCard.description
                     if (title != null && !title.isEmpty()) {
                         appendToResult(title)
                     }
-                    val nickname = contactCard.nickname
+                    val nickname = contactCard.footer
                     if (nickname != null && !nickname.isEmpty()) {
                         appendToResult(nickname)
                     }
-                    val note = contactCard.note
+                    val note = contactCard.subtitle
                     if (note != null && !note.isEmpty()) {
                         appendToResult(note)
                     }
                     // Null lists and null entries are skipped. Each address adds its lines joined
                     // with ", ".
-                    contactCard.phones?.let { phones ->
+                    contactCard.tags?.let { phones ->
                         for (phone in phones) {
                             if (phone != null) {
-                                appendToResult(phone.number)
+                                appendToResult(phone.value)
                             }
                         }
                     }
-                    contactCard.emails?.let { emails ->
+                    contactCard.links?.let { emails ->
                         for (email in emails) {
                             if (email != null) {
                                 appendToResult(email.address)
                             }
                         }
                     }
-                    contactCard.urls?.let { urls ->
+                    contactCard.labels?.let { urls ->
                         for (url in urls) {
                             if (url != null) {
                                 appendToResult(url)
                             }
                         }
                     }
-                    contactCard.addresses?.let { addresses ->
+                    contactCard.attachments?.let { addresses ->
                         for (address in addresses) {
                             if (address != null) {
-                                appendToResult(address.addressLines.joinToString())
+                                appendToResult(address.values.joinToString())
                             }
                         }
                     }
@@ -430,7 +436,7 @@ class FullInfoActivity : AppCompatActivity() {
                     val barcodeInfo = scanResult.getDisplayValue()
                     // contactInfo.value is used as the number and contactInfo.key as the message.
                     // The key is sent as sms_body and shown as a copy row after the number row.
-                    val contactInfo = mapper.b(ContactInfo::class.java, barcodeInfo)
+                    val contactInfo = mapper.b(KeyValue::class.java, barcodeInfo)
                     val linearLayout = binding.data.unknownTable
                     val phone = contactInfo.value
                     // Without a number, none of the send, add or call buttons appear. A message
@@ -585,7 +591,7 @@ class FullInfoActivity : AppCompatActivity() {
                     val barcodeInfo = scanResult.getDisplayValue()
                     // keyName.name drives the search button and keyName.value the link button.
                     // Either one can appear without the other.
-                    val keyName = mapper.b(KeyName::class.java, barcodeInfo)
+                    val keyName = mapper.b(NameValue::class.java, barcodeInfo)
                     val linearLayout = binding.data.unknownTable
                     val name = keyName.name
                     if (!name.isNullOrEmpty()) {
@@ -699,30 +705,7 @@ class FullInfoActivity : AppCompatActivity() {
 
                     val view = binding
                     view.btnWifi.visibility = View.VISIBLE
-                    view.btnWifi.setOnClickListener { clickedView ->
-                        clickedView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
-                        EventLogger.logEvent(this, "action_save_wifi", null)
-                        val wifiIntent: Intent
-                        // From API 30, the network is offered through ACTION_WIFI_ADD_NETWORKS as
-                        // one WPA2 suggestion built from the parsed ssid and password. Earlier
-                        // versions only open the Wi-Fi settings screen and pass no credentials.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            val suggestion = WifiNetworkSuggestion.Builder()
-                                .setSsid(wifiInfo.ssid ?: "")
-                                .setWpa2Passphrase(wifiInfo.password ?: "")
-                                .build()
-                            val bundle = Bundle()
-                            bundle.putParcelableArrayList(
-                                Settings.EXTRA_WIFI_NETWORK_LIST,
-                                arrayListOf(suggestion)
-                            )
-                            wifiIntent = Intent(Settings.ACTION_WIFI_ADD_NETWORKS)
-                            wifiIntent.putExtras(bundle)
-                        } else {
-                            wifiIntent = Intent(Settings.ACTION_WIFI_SETTINGS)
-                        }
-                        startActivity(wifiIntent)
-                    }
+                    view.btnWifi.setOnClickListener(FullInfoActionListener(this, wifiInfo, 1))
                 }
                 10 -> {
                     val barcodeInfo = scanResult.getDisplayValue()
@@ -772,7 +755,7 @@ class FullInfoActivity : AppCompatActivity() {
                 }
                 11 -> {
                     val barcodeInfo = scanResult.getDisplayValue()
-                    val calendarEvent = mapper.b(CalendarEvent::class.java, barcodeInfo)
+                    val calendarEvent = mapper.b(AdInfo::class.java, barcodeInfo)
 
                     val linearLayout = binding.data.unknownTable
                     // One edit intent is filled in while the fields are read. Only the
@@ -1062,7 +1045,7 @@ class FullInfoActivity : AppCompatActivity() {
 
                 12 -> {
                     val barcodeInfo = scanResult.getDisplayValue()
-                    val driverLicense = mapper.b(DriverLicense::class.java, barcodeInfo)
+                    val driverLicense = mapper.b(DriverLicenseInfo::class.java, barcodeInfo)
                     val linearLayout = binding.data.unknownTable
 
                     // Every licence field follows the same pattern: it is skipped when null or
@@ -1328,6 +1311,7 @@ class FullInfoActivity : AppCompatActivity() {
                 shareIntent.putExtra(Intent.EXTRA_TEXT, resultText)
                 startActivity(Intent.createChooser(shareIntent, ""))
             }
+            view.btnCopy.setOnClickListener(OptionClickListener(this, 1))
 
             // The raw value is given to the image view as a URI.
             val imageUri = Uri.parse(scanResult.getRawValue())
@@ -1352,7 +1336,7 @@ class FullInfoActivity : AppCompatActivity() {
      * super.onResume().
      */
     override fun onResume() {
-        val billingClient = b3.c_2(this, c7.a_2(), true)
+        val billingClient = b3.c_2(this, o_2(), true)
         billingClient.d(BillingSubscriptionListener(billingClient, this))
         super.onResume()
     }
@@ -1362,7 +1346,9 @@ class FullInfoActivity : AppCompatActivity() {
      * and the permission is requested, and the launcher dials it once granted. The event is logged
      * on every tap, including when the permission is refused.
      */
-    private fun callNumber(number: String?) {
+    fun callPhone(number: String?) = callNumber(number)
+
+    fun callNumber(number: String?) {
         EventLogger.logEvent(this, "action_call", null)
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             // ACTION_CALL dials without a confirmation screen, which is why CALL_PHONE is checked
@@ -1425,6 +1411,36 @@ class FullInfoActivity : AppCompatActivity() {
     companion object {
 
         const val INDEX = 0
+        const val MARKER = INDEX
+        const val DEFAULT_VALUE = INDEX
+        const val counter = INDEX
+
+        // Offers the scanned network to the system: the Wi-Fi button's action.
+        @JvmStatic
+        fun handleWifiClick(activity: FullInfoActivity, wifiInfo: WifiInfo, clickedView: View) {
+            clickedView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
+            EventLogger.logEvent(activity, "action_save_wifi", null)
+            val wifiIntent: Intent
+            // From API 30, the network is offered through ACTION_WIFI_ADD_NETWORKS as
+            // one WPA2 suggestion built from the parsed ssid and password. Earlier
+            // versions only open the Wi-Fi settings screen and pass no credentials.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                val suggestion = WifiNetworkSuggestion.Builder()
+                    .setSsid(wifiInfo.ssid ?: "")
+                    .setWpa2Passphrase(wifiInfo.password ?: "")
+                    .build()
+                val bundle = Bundle()
+                bundle.putParcelableArrayList(
+                    Settings.EXTRA_WIFI_NETWORK_LIST,
+                    arrayListOf(suggestion)
+                )
+                wifiIntent = Intent(Settings.ACTION_WIFI_ADD_NETWORKS)
+                wifiIntent.putExtras(bundle)
+            } else {
+                wifiIntent = Intent(Settings.ACTION_WIFI_SETTINGS)
+            }
+            activity.startActivity(wifiIntent)
+        }
 
         @JvmStatic
         fun runOnUi(activity: FullInfoActivity) {

@@ -1,0 +1,17 @@
+package d6;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.handlers.ErrorClearer;
+
+/**
+ * Kind 1 hides the layout's error on a focus change (the only kind the creator screen uses).
+ */
+public final class d_2 extends ErrorClearer {
+    public final int kind;
+
+    public d_2(int kind, TextInputLayout layout) {
+        super(layout);
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,43 @@
+package scanning;
+
+import java.util.List;
+
+import frames.FrameProxy;
+import qa.l_2;
+import qr.barcode.scanner.MainActivity;
+import vision.ScanImage;
+
+/**
+ * Handles the barcodes found in one camera frame. Unless scanning is paused, the first one found is kept in
+ * pendingResults, scanning pauses (until the screen resumes) and the barcode goes to MainActivity.handleBarcode with
+ * the frame's picture, so each scan opens one result screen.
+ */
+public final class ScanResultHandler extends ra.f_2 implements l_2 {
+    public final FrameProxy frame;
+    public final MainActivity activity;
+    public final ScanImage inputImage;
+
+    public ScanResultHandler(FrameProxy frame, MainActivity activity, ScanImage inputImage) {
+        super(1);
+        this.frame = frame;
+        this.activity = activity;
+        this.inputImage = inputImage;
+    }
+
+    @Override
+    public Object c(Object result) {
+        List<?> barcodes = (List<?>) result;
+        if (activity.scanPaused || barcodes == null) {
+            return na.f_2.a;
+        }
+        for (Object barcode : barcodes) {
+            if (barcode != null) {
+                activity.scanPaused = true;
+                activity.pendingResults.add(barcode);
+                activity.handleBarcode((y8.a_2) barcode, inputImage.bitmap);
+                break;
+            }
+        }
+        return na.f_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package w5;
+
+import android.view.View;
+
+import qr.barcode.scanner.MainActivity;
+
+/**
+ * Click on the scanner screen's "search by image": type 2 lets the user pick an image to scan.
+ */
+public final class a_2 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public a_2(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (type == 2) {
+            MainActivity activity = (MainActivity) target;
+            view.performHapticFeedback(4);
+            activity.imagePickerLauncher.d("image/*");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in: ZXing QR MaskUtil's rule-1 penalty (private in ZXing) under a scrambled name: runs of five or more
+// same-coloured modules along rows (true) or columns (false); hands on to it.
+package androidx.databinding;
+
+import java.lang.reflect.Method;
+
+import encoder.ByteMatrix;
+
+public final class a_2 {
+    private static final Method RULE_1;
+
+    static {
+        try {
+            RULE_1 = Class.forName("com.google.zxing.qrcode.encoder.MaskUtil").getDeclaredMethod("applyMaskPenaltyRule1Internal",
+                    com.google.zxing.qrcode.encoder.ByteMatrix.class, boolean.class);
+            RULE_1.setAccessible(true);
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    public static int d(ByteMatrix matrix, boolean isHorizontal) {
+        try {
+            return (Integer) RULE_1.invoke(null, matrix.matrix, isHorizontal);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

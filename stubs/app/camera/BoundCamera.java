@@ -1,0 +1,121 @@
+// Stand-in for CameraX's Camera as bound to an activity: a device with a flash unit whose control keeps torch, zoom and
+// focus calls. While it is bound with an active image analysis and the system property camera.image names an image
+// file, each frame is that image as a JPEG (rotation 0), handed to the analyzer on the executor the app gave and shown
+// by the preview; the next frame follows 100 ms after the previous one is closed.
+package app.camera;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.e;
+import androidx.camera.core.n_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.Executor;
+
+import app.scanner.f0_2;
+import frames.FrameProxy;
+
+public final class BoundCamera {
+    public static final String IMAGE_PROPERTY = "camera.image";
+    public final int lensFacing;
+    private final f0_2 info;
+    private final CameraControl control = new CameraControl();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Runnable nextFrame = this::deliverFrame;
+    private Activity owner;
+    private n_2 preview;
+    private e analysis;
+
+    public BoundCamera(int lensFacing, boolean hasFlashUnit) {
+        this.lensFacing = lensFacing;
+        this.info = new f0_2(hasFlashUnit);
+    }
+
+    public CameraControl getCameraControl() {
+        return control;
+    }
+
+    public f0_2 getCameraInfo() {
+        return info;
+    }
+
+    public void bind(Activity owner, Object... useCases) {
+        this.owner = owner;
+        for (Object useCase : useCases) {
+            if (useCase instanceof n_2) {
+                preview = (n_2) useCase;
+            } else if (useCase instanceof e) {
+                analysis = (e) useCase;
+                analysis.camera = this;
+            }
+        }
+        start();
+    }
+
+    /** Closing the session turns the torch off. */
+    public void unbind() {
+        main.removeCallbacks(nextFrame);
+        if (analysis != null) {
+            analysis.camera = null;
+        }
+        owner = null;
+        preview = null;
+        analysis = null;
+        control.enableTorch(false);
+    }
+
+    /** Asks for a frame now. */
+    public void start() {
+        main.removeCallbacks(nextFrame);
+        main.post(nextFrame);
+    }
+
+    private void deliverFrame() {
+        String path = System.getProperty(IMAGE_PROPERTY);
+        e useCase = analysis;
+        if (path == null || owner == null || owner.isDestroyed() || useCase == null || useCase.c != 1) {
+            return;
+        }
+        e.a_2 analyzer;
+        Executor executor;
+        synchronized (useCase.l.r) {
+            analyzer = useCase.l.a;
+            executor = useCase.l.g;
+        }
+        if (analyzer == null) {
+            return;
+        }
+        byte[] bytes;
+        try {
+            bytes = Files.readAllBytes(Paths.get(path));
+        } catch (IOException ex) {
+            Log.w("Camera", "cannot read " + path, ex);
+            return;
+        }
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
+            Log.w("Camera", "not an image: " + path);
+            return;
+        }
+        if (bytes.length < 2 || bytes[0] != (byte) 0xFF || bytes[1] != (byte) 0xD8) {
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+            bytes = jpeg.toByteArray();
+        }
+        if (preview != null && preview.surfaceProvider != null) {
+            preview.surfaceProvider.a(bitmap);
+        }
+        FrameProxy frame = new FrameProxy(bytes, bitmap.getWidth(), bitmap.getHeight(), 0,
+                () -> main.postDelayed(nextFrame, 100));
+        executor.execute(() -> analyzer.a(frame));
+    }
+}

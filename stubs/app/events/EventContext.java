@@ -1,0 +1,5 @@
+// Stands in for the transport library's delivery context handed to an event listener.
+package app.events;
+
+public interface EventContext {
+}

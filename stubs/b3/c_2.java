@@ -1,0 +1,90 @@
+// Stands in for Play Billing's client (BillingClientImpl). Its store is local and sells nothing: connecting answers OK with
+// every feature supported, it has no SKU details, it holds only the purchases a test records in `purchases`, and a buy
+// request answers BILLING_UNAVAILABLE (unpaid). Answers come on the main looper, as the library's do.
+package b3;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import billing.BillingClient;
+import billing.BillingListener;
+import billing.BillingResult;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+
+public class c_2 implements BillingClient {
+    /** The purchases the store holds; only a test adds to it. */
+    public static final List<Purchase> purchases = new ArrayList<>();
+
+    public final String b = "6.0.1";
+    /** Where answers are posted. */
+    public final Handler c = new Handler(Looper.getMainLooper());
+    public final Context e;
+    public final PurchasesUpdatedListener purchasesUpdatedListener;
+    /**
+     * Store features, set on connecting: h subscriptions, j extra buy parameters, k API 9, m offer tokens, n API 15,
+     * o multi-item purchases, p product details, q pending subscriptions. r, s, t are what the app asks for: pending
+     * purchases, pending subscription purchases, alternative billing.
+     */
+    public boolean h, j, k, m, n, o, p, q, r, s, t;
+    private boolean connected;
+
+    public c_2(Context context, PurchasesUpdatedListener listener, boolean enablePendingPurchases) {
+        this.e = context.getApplicationContext();
+        this.purchasesUpdatedListener = listener;
+        this.r = enablePendingPurchases;
+    }
+
+    /** Whether the client is connected. */
+    public boolean c() {
+        return connected;
+    }
+
+    /** Connects to the store, then tells the listener. */
+    public void d(BillingListener listener) {
+        c.post(() -> {
+            connected = h = j = k = m = n = o = p = q = true;
+            listener.onSetupFinished(t_2.a);
+        });
+    }
+
+    /** Runs a request against the store. The store is local and answers at once, so the timeout never comes. */
+    public Future h(Callable task, long timeoutMillis, Runnable onTimeout, Handler handler) {
+        FutureTask future = new FutureTask(task);
+        future.run();
+        return future;
+    }
+
+    public BillingResult getConnectionResult() {
+        return connected ? t_2.a : t_2.k;
+    }
+
+    /** Asks for the purchases held. */
+    @Override
+    public void execute(PurchasesResponseListener listener) {
+        c.post(() -> listener.onQueryPurchasesResponse(getConnectionResult(), connected ? new ArrayList<>(purchases) : new ArrayList<>()));
+    }
+
+    @Override
+    public void endConnection() {
+        connected = false;
+    }
+
+    /** The store's answer to a buy request: nothing is sold here, so billing is unavailable. */
+    Bundle buyIntent(String sku) {
+        Bundle answer = new Bundle();
+        answer.putInt("RESPONSE_CODE", 3);
+        answer.putString("DEBUG_MESSAGE", "Billing is unavailable for " + sku + ".");
+        return answer;
+    }
+}

@@ -1,0 +1,28 @@
+// Stands in for Play Billing's SKU details request. The local store has no SKU details: the answer is OK with none,
+// posted on the client's handler.
+package billingclient;
+
+import b3.c_2;
+import b3.t_2;
+
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class SkuDetailsQueryTask implements Callable<Void> {
+    private final c_2 client;
+    private final SkuDetailsResponseListener listener;
+
+    public SkuDetailsQueryTask(c_2 client, String skuType, List<SkuItem> skus, SkuDetailsResponseListener listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public Void call() {
+        client.c.post(() -> listener.onSkuDetailsResponse(t_2.a, new ArrayList<>()));
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for Play Billing's timeout task of a SKU details request: tells the listener the request timed out.
+package billingclient;
+
+import b3.t_2;
+
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+public final class TimeoutRunnable implements Runnable {
+    private final SkuDetailsResponseListener listener;
+
+    public TimeoutRunnable(int kind, SkuDetailsResponseListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.onSkuDetailsResponse(t_2.l, null);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for ML Kit's barcode scanner: b(image) detects on the scanner's executor and returns the task of the list.
+package com.google.mlkit.vision.barcode.internal;
+
+import android.os.SystemClock;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import async.PendingTask;
+import vision.ScanImage;
+
+public final class BarcodeScannerImpl {
+    private final a9.f_2 detector;
+    private final Executor executor;
+    private final q4.yf logger;
+
+    public BarcodeScannerImpl(w8.b_2 options, a9.f_2 detector, Executor executor, q4.yf logger) {
+        this.detector = detector;
+        this.executor = executor;
+        this.logger = logger;
+    }
+
+    public PendingTask b(ScanImage image) {
+        PendingTask task = new PendingTask();
+        executor.execute(() -> {
+            long start = SystemClock.elapsedRealtime();
+            List<y8.a_2> found;
+            try {
+                found = detector.a(image);
+            } catch (RuntimeException e) {
+                task.setException(e);
+                return;
+            }
+            logger.a(found.size(), SystemClock.elapsedRealtime() - start);
+            task.setResult(found);
+        });
+        return task;
+    }
+}

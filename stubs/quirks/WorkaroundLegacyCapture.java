@@ -1,0 +1,12 @@
+// Stands in for a CameraX quirk of cameras at the LEGACY hardware level; keeps the camera it was found on.
+package quirks;
+
+import app.util.CameraCharacteristicsWrapper;
+
+public final class WorkaroundLegacyCapture {
+    public final CameraCharacteristicsWrapper camera;
+
+    public WorkaroundLegacyCapture(CameraCharacteristicsWrapper camera) {
+        this.camera = camera;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the VIN decoder: reads the country, maker (world manufacturer id) and model year of a 17-character VIN,
+// handing on to ZXing's VINResultParser. Each part is null when the VIN does not parse (bad characters or check digit).
+package u7;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.VINParsedResult;
+import com.google.zxing.client.result.VINResultParser;
+
+public final class b_2 {
+    private VINParsedResult vin;
+
+    public void b(String text) {
+        vin = new VINResultParser().parse(new Result(text, null, null, BarcodeFormat.CODE_39));
+    }
+
+    public String a() {
+        return vin == null ? null : vin.getCountryCode();
+    }
+
+    public String c() {
+        return vin == null ? null : vin.getWorldManufacturerID();
+    }
+
+    public String f() {
+        return vin == null ? null : String.valueOf(vin.getModelYear());
+    }
+}

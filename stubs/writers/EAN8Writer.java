@@ -1,0 +1,16 @@
+// Stand-in: ZXing's EAN8Writer called as encode(contents, format, hints); hands on to com.google.zxing.oned.EAN8Writer.
+package writers;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+
+import java.util.Map;
+
+import common.BitMatrix;
+
+public final class EAN8Writer {
+    public BitMatrix encode(String contents, BarcodeFormat format, Map<EncodeHintType, ?> hints) throws WriterException {
+        return BitMatrix.encode(new com.google.zxing.oned.EAN8Writer(), contents, format, hints);
+    }
+}

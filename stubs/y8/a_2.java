@@ -1,0 +1,253 @@
+// Stand-in for ML Kit's Barcode: its source (a) with format, value type and values, its bounding box (b), and the typed
+// parts read from the decoded text (address, calendar date-time and event, contact, driver licence, email, geo point,
+// person name, phone, SMS, URL bookmark, Wi-Fi).
+package y8;
+
+import android.graphics.Rect;
+
+import java.util.List;
+
+public final class a_2 {
+    public final z8.a_2 a;
+    public final Rect b;
+
+    public a_2(z8.a_2 source, Rect boundingBox) {
+        a = source;
+        b = boundingBox;
+    }
+
+    /** The calendar event, or null when the code holds none. */
+    public c_2 a() {
+        return a.calendarEvent();
+    }
+
+    /** The contact, or null when the code holds none. */
+    public d_2 b() {
+        return a.contact();
+    }
+
+    /** The driver licence, or null when the code holds none. */
+    public e c() {
+        return a.driverLicense();
+    }
+
+    /** The raw value. */
+    public String d() {
+        return a.rawValue();
+    }
+
+    /** A postal address as its lines. */
+    public static final class a_3 {
+        private final String[] lines;
+
+        public a_3(String[] lines) {
+            this.lines = lines;
+        }
+
+        public String[] a() {
+            return lines;
+        }
+    }
+
+    /** A calendar date-time: its parts and the text it was read from. */
+    public static final class b_2 {
+        private final int year, month, day, hours, minutes, seconds;
+        private final boolean utc;
+        private final String raw;
+
+        public b_2(int year, int month, int day, int hours, int minutes, int seconds, boolean utc, String raw) {
+            this.year = year;
+            this.month = month;
+            this.day = day;
+            this.hours = hours;
+            this.minutes = minutes;
+            this.seconds = seconds;
+            this.utc = utc;
+            this.raw = raw;
+        }
+
+        public int a() { return day; }
+        public int b() { return hours; }
+        public int c() { return minutes; }
+        public int d() { return month; }
+        public String e() { return raw; }
+        public int f() { return seconds; }
+        public int g() { return year; }
+        public boolean h() { return utc; }
+    }
+
+    /** A calendar event. */
+    public static final class c_2 {
+        private final String summary, description, location, organizer, status;
+        private final b_2 start, end;
+
+        public c_2(String summary, String description, String location, String organizer, String status, b_2 start, b_2 end) {
+            this.summary = summary;
+            this.description = description;
+            this.location = location;
+            this.organizer = organizer;
+            this.status = status;
+            this.start = start;
+            this.end = end;
+        }
+
+        public String a() { return description; }
+        public b_2 b() { return end; }
+        public String c() { return location; }
+        public String d() { return organizer; }
+        public b_2 e() { return start; }
+        public String f() { return status; }
+        public String g() { return summary; }
+    }
+
+    /** A contact. */
+    public static final class d_2 {
+        private final h_2 name;
+        private final String organization, title;
+        private final List<i_2> phones;
+        private final List<f_2> emails;
+        private final List<String> urls;
+        private final List<a_3> addresses;
+
+        public d_2(h_2 name, String organization, String title, List<i_2> phones, List<f_2> emails, List<String> urls, List<a_3> addresses) {
+            this.name = name;
+            this.organization = organization;
+            this.title = title;
+            this.phones = phones;
+            this.emails = emails;
+            this.urls = urls;
+            this.addresses = addresses;
+        }
+
+        public List<a_3> a() { return addresses; }
+        public List<f_2> b() { return emails; }
+        public h_2 c() { return name; }
+        public String d() { return organization; }
+        public List<i_2> e() { return phones; }
+        public String f() { return title; }
+        public List<String> g() { return urls; }
+    }
+
+    /** A driver licence or ID card (AAMVA). */
+    public static final class e {
+        private final String[] v;
+
+        /** Values in the order of the accessors a() to n(). */
+        public e(String... values) {
+            v = values;
+        }
+
+        public String a() { return v[0]; } // address city
+        public String b() { return v[1]; } // address state
+        public String c() { return v[2]; } // address street
+        public String d() { return v[3]; } // address zip
+        public String e() { return v[4]; } // birth date
+        public String f() { return v[5]; } // document type
+        public String g() { return v[6]; } // expiry date
+        public String h() { return v[7]; } // first name
+        public String i() { return v[8]; } // gender
+        public String j() { return v[9]; } // issue date
+        public String k() { return v[10]; } // issuing country
+        public String l() { return v[11]; } // last name
+        public String m() { return v[12]; } // licence number
+        public String n() { return v[13]; } // middle name
+    }
+
+    /** An email: address, body, subject. */
+    public static final class f_2 {
+        private final String address, subject, body;
+
+        public f_2(String address, String subject, String body) {
+            this.address = address;
+            this.subject = subject;
+            this.body = body;
+        }
+
+        public String a() { return address; }
+        public String b() { return body; }
+        public String c() { return subject; }
+    }
+
+    /** A geo point. */
+    public static final class g_2 {
+        private final double lat, lng;
+
+        public g_2(double lat, double lng) {
+            this.lat = lat;
+            this.lng = lng;
+        }
+
+        public double a() { return lat; }
+        public double b() { return lng; }
+    }
+
+    /** A person's name. */
+    public static final class h_2 {
+        private final String formatted, first, middle, last;
+
+        public h_2(String formatted, String first, String middle, String last) {
+            this.formatted = formatted;
+            this.first = first;
+            this.middle = middle;
+            this.last = last;
+        }
+
+        public String a() { return first; }
+        public String b() { return formatted; }
+        public String c() { return last; }
+        public String d() { return middle; }
+    }
+
+    /** A phone number. */
+    public static final class i_2 {
+        private final String number;
+
+        public i_2(String number) {
+            this.number = number;
+        }
+
+        public String a() { return number; }
+    }
+
+    /** An SMS: message and phone number. */
+    public static final class j_2 {
+        private final String message, number;
+
+        public j_2(String message, String number) {
+            this.message = message;
+            this.number = number;
+        }
+
+        public String a() { return message; }
+        public String b() { return number; }
+    }
+
+    /** A URL bookmark: title and URL. */
+    public static final class k_2 {
+        private final String title, url;
+
+        public k_2(String title, String url) {
+            this.title = title;
+            this.url = url;
+        }
+
+        public String a() { return title; }
+        public String b() { return url; }
+    }
+
+    /** Wi-Fi: encryption type (1 open, 2 WPA, 3 WEP), password, SSID. */
+    public static final class l_2 {
+        private final int encryption;
+        private final String password, ssid;
+
+        public l_2(int encryption, String password, String ssid) {
+            this.encryption = encryption;
+            this.password = password;
+            this.ssid = ssid;
+        }
+
+        public int a() { return encryption; }
+        public String b() { return password; }
+        public String c() { return ssid; }
+    }
+}
