@@ -1,10 +1,13 @@
 // Stand-in for CameraX's Camera as bound to an activity: a device with a flash unit whose control keeps torch, zoom and
 // focus calls. While it is bound with an active image analysis and the system property camera.image names an image
 // file, each frame is that image as a JPEG (rotation 0), handed to the analyzer on the executor the app gave and shown
-// by the preview; the next frame follows 100 ms after the previous one is closed.
+// by the preview; the next frame follows 100 ms after the previous one is closed. Without the camera permission it
+// sends nothing and tries again every 500 ms.
 package app.camera;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -92,6 +95,10 @@ public final class BoundCamera {
             executor = useCase.l.g;
         }
         if (analyzer == null) {
+            return;
+        }
+        if (owner.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            main.postDelayed(nextFrame, 500);
             return;
         }
         byte[] bytes;

@@ -136,7 +136,9 @@ public final class ShareOrDismissClickListener implements View.OnClickListener {
         // view must be bound, or this throws. A null phone number does nothing.
         FullInfoBinding fullInfoView = this$0.view;
         if (fullInfoView != null) {
-            String phone = fullInfoView.dataBinding.model.phone;
+            // The contact model's phone is its first phone entry (tags).
+            java.util.List<app.data.Tag> phones = fullInfoView.dataBinding.model.tags;
+            String phone = phones == null || phones.isEmpty() ? null : phones.get(0).value;
 
                     if (phone != null) {
                     this$0.callNumber(phone);

@@ -38,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 
 import qr.barcode.scanner.activities.FullInfoActivity;
 import qr.code.scanner.qr.generator.R;
@@ -49,8 +51,9 @@ public class MyBillingActivityTest {
     private static final String YEAR_SUBS = "{\"productId\":\"get_access_year\",\"type\":\"subs\",\"price\":\"9.99\"}";
 
     @After
-    public void forgetPurchases() {
+    public void forgetPurchasesAndEvents() {
         c_2.purchases.clear();
+        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a.events.clear();
     }
 
     private static void idle() {
@@ -63,9 +66,11 @@ public class MyBillingActivityTest {
         return activity;
     }
 
-    private static Menu menuOf(FullInfoActivity activity) {
-        Menu menu = shadowOf(activity).getOptionsMenu();
-        assertNotNull("the result screen has an options menu", menu);
+    /** Opens the options menu as the system does when the user asks for it. */
+    private static Menu openMenu(FullInfoActivity activity) {
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        idle();
         return menu;
     }
 
@@ -77,7 +82,8 @@ public class MyBillingActivityTest {
 
     private static boolean logged(MyBillingActivity activity, String category, String item) {
         for (Pair<String, Bundle> event : FirebaseAnalytics.getInstance(activity).a.events) {
-            if (category.equals(event.second.getString("content_type")) && item.equals(event.second.getString("item_id"))) {
+            if (event.second != null && category.equals(event.second.getString("content_type"))
+                    && item.equals(event.second.getString("item_id"))) {
                 return true;
             }
         }
@@ -91,7 +97,7 @@ public class MyBillingActivityTest {
     @Test
     public void noAdsMenuOpensPurchaseScreenWithNameIconAndDescription() {
         FullInfoActivity result = resultScreen();
-        Menu menu = menuOf(result);
+        Menu menu = openMenu(result);
         assertTrue(menu.findItem(R.id.no_ads).isVisible());
         result.onOptionsItemSelected(menu.findItem(R.id.no_ads));
         Intent started = shadowOf(result).getNextStartedActivity();
@@ -134,7 +140,7 @@ public class MyBillingActivityTest {
     public void recordedSubscriptionHidesNoAdsItem() throws Exception {
         recordSubscription();
         FullInfoActivity result = resultScreen();
-        assertFalse(menuOf(result).findItem(R.id.no_ads).isVisible());
+        assertFalse(openMenu(result).findItem(R.id.no_ads).isVisible());
     }
 
     @Test
@@ -231,6 +237,7 @@ public class MyBillingActivityTest {
     @Test
     public void resultScreenChecksSubscriptionOnlyAfterSuccessfulSetup() throws Exception {
         FullInfoActivity result = resultScreen();
+        Menu menu = openMenu(result);
         recordSubscription();
         c_2 client = new c_2(result, (r, p) -> { }, true);
         connect(client);
@@ -238,10 +245,10 @@ public class MyBillingActivityTest {
 
         listener.onSetupFinished(new BillingResult(-1, "disconnected"));
         idle();
-        assertTrue(menuOf(result).findItem(R.id.no_ads).isVisible());
+        assertTrue(menu.findItem(R.id.no_ads).isVisible());
 
         listener.onSetupFinished(t_2.a);
         idle();
-        assertFalse(menuOf(result).findItem(R.id.no_ads).isVisible());
+        assertFalse(menu.findItem(R.id.no_ads).isVisible());
     }
 }

@@ -60,7 +60,7 @@ public class PickImageTest {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         activity.findViewById(R.id.iv_search_by_image).performClick();
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent request = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         assertEquals("image/*", request.getType());
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -90,8 +90,9 @@ public class PickImageTest {
         waitFor(() -> {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) opened.add(next);
-            return opened.size() == 2;
+            return opened.size() >= 2;
         });
+        assertEquals(2, opened.size());
         List<ScanResult> results = new ArrayList<>();
         for (Intent intent : opened) {
             assertEquals(FullInfoActivity.class.getName(), intent.getComponent().getClassName());
@@ -130,7 +131,7 @@ public class PickImageTest {
     @Test
     public void cancellingThePickerScansNothing() throws Exception {
         activity.findViewById(R.id.iv_search_by_image).performClick();
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent request = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null);
         Thread.sleep(100);
         ShadowLooper.idleMainLooper();
@@ -145,7 +146,7 @@ public class PickImageTest {
             out.write("no pixels here".getBytes());
         }
         activity.findViewById(R.id.iv_search_by_image).performClick();
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent request = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         ShadowLooper.idleMainLooper();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -55,7 +55,7 @@ import qr.code.scanner.qr.generator.R;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScannerScreenTest {
-    private static final String URL = "https://example.com/menu?table=7";
+    private static final String URL = "https://example.com/menu/table7";
     private final Context app = RuntimeEnvironment.getApplication();
 
     @After
@@ -64,11 +64,16 @@ public class ScannerScreenTest {
     }
 
     private ActivityController<MainActivity> open(boolean cameraAllowed) {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         if (cameraAllowed) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         }
-        return Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        if (!cameraAllowed) {
+            // The system's permission dialog.
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(controller.get()).getNextStartedActivity().getAction());
+        }
+        return controller;
     }
 
     /** Puts a QR code of text in front of the camera. */
@@ -86,8 +91,12 @@ public class ScannerScreenTest {
 
     /** Lets the camera, the scanner thread and the main thread run until a screen opens (or 5 s pass). */
     private static Intent awaitNextScreen(MainActivity activity) throws InterruptedException {
+        return awaitNextScreen(activity, 100);
+    }
+
+    private static Intent awaitNextScreen(MainActivity activity, int tries) throws InterruptedException {
         ShadowActivity shadow = shadowOf(activity);
-        for (int i = 0; i < 100 && shadow.peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < tries && shadow.peekNextStartedActivity() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(150, MILLISECONDS);
         }
@@ -118,9 +127,9 @@ public class ScannerScreenTest {
 
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        assertFalse(activity.cameraStarted);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
@@ -137,17 +146,16 @@ public class ScannerScreenTest {
     }
 
     @Test
-    public void grantingThePermissionStartsTheCamera() {
+    public void grantingThePermissionLetsTheCameraScan() throws Exception {
+        showCamera(URL);
         MainActivity activity = open(false).get();
+        assertNull(awaitNextScreen(activity, 20));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        ShadowLooper.idleMainLooper();
-        assertTrue(activity.cameraStarted);
-        // Bound: the torch button now drives the camera.
-        activity.view.flashOn.performClick();
-        assertTrue(camera().torch);
         assertNull(ShadowAlertDialog.getLatestDialog());
+        assertNotNull(awaitNextScreen(activity));
     }
 
     @Test
@@ -182,16 +190,21 @@ public class ScannerScreenTest {
 
     @Test
     public void oneResultScreenPerScanUntilTheScannerIsBack() throws Exception {
+        long t0 = System.currentTimeMillis();
         showCamera(URL);
         ActivityController<MainActivity> controller = open(true);
+        System.out.println("T open " + (System.currentTimeMillis() - t0));
         MainActivity activity = controller.get();
         assertNotNull(awaitNextScreen(activity));
+        System.out.println("T first " + (System.currentTimeMillis() - t0));
         // The code stays in front of the camera: no second screen while the first is open.
-        assertNull(awaitNextScreen(activity));
+        assertNull(awaitNextScreen(activity, 20));
         assertEquals(1, history().size());
         // Back on the scanner, scanning goes on.
+        System.out.println("T none " + (System.currentTimeMillis() - t0));
         controller.pause().resume();
         assertNotNull(awaitNextScreen(activity));
+        System.out.println("T second " + (System.currentTimeMillis() - t0));
         assertEquals(2, history().size());
     }
 

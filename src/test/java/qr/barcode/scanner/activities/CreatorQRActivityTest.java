@@ -75,10 +75,12 @@ public class CreatorQRActivityTest {
         return ((BitmapDrawable) ((ImageView) view(R.id.creator_image)).getDrawable()).getBitmap();
     }
 
+    /** Reads the image as a scanner would, laid on a white page (a 32-pixel border). */
     private static String decode(Bitmap bitmap) throws Exception {
-        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int w = bitmap.getWidth() + 64, h = bitmap.getHeight() + 64;
         int[] pixels = new int[w * h];
-        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        java.util.Arrays.fill(pixels, 0xFFFFFFFF);
+        bitmap.getPixels(pixels, 32 * w + 32, w, 0, 0, w - 64, h - 64);
         Map<DecodeHintType, Object> hints = new HashMap<>();
         hints.put(DecodeHintType.TRY_HARDER, true);
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
@@ -185,11 +187,11 @@ public class CreatorQRActivityTest {
             chooseFormat((String) c[0]);
             assertEquals("", input.getText().toString());
             assertEquals(c[0], layout.getHint());
-            assertEquals(c[0], c[1], layout.isCounterEnabled());
-            assertEquals(c[0], c[2], layout.getCounterMaxLength());
-            assertEquals(c[0], c[3], input.getInputType());
+            assertEquals((String) c[0], c[1], layout.isCounterEnabled());
+            assertEquals((String) c[0], c[2], layout.getCounterMaxLength());
+            assertEquals((String) c[0], c[3], input.getInputType());
             input.setText("ab12");
-            assertEquals(c[0], c[4], input.getText().toString());
+            assertEquals((String) c[0], c[4], input.getText().toString());
         }
         chooseFormat("EAN_8");
         input.setText("123456789012");
@@ -274,7 +276,7 @@ public class CreatorQRActivityTest {
             click(R.id.creator_text_create);
             click(R.id.creator_save);
             File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", shadowOf(activity).getLastRequestedPermission().permissions[0]);
+            assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
             assertTrue(!pictures.exists() || pictures.listFiles().length == 0);
             int request = shadowOf(activity).getLastRequestedPermission().requestCode;
             activity.onRequestPermissionsResult(request, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
