@@ -97,6 +97,7 @@ public class PickImageTest {
         for (Intent intent : opened) {
             assertEquals(FullInfoActivity.class.getName(), intent.getComponent().getClassName());
             results.add(new Gson().fromJson(intent.getStringExtra("barCodeInfoRaw"), ScanResult.class));
+            assertFalse(Robolectric.buildActivity(FullInfoActivity.class, intent).setup().get().isFinishing());
         }
         results.sort((a, b) -> a.getFormat() - b.getFormat());
         assertEquals(32, results.get(0).getFormat());

@@ -190,21 +190,16 @@ public class ScannerScreenTest {
 
     @Test
     public void oneResultScreenPerScanUntilTheScannerIsBack() throws Exception {
-        long t0 = System.currentTimeMillis();
         showCamera(URL);
         ActivityController<MainActivity> controller = open(true);
-        System.out.println("T open " + (System.currentTimeMillis() - t0));
         MainActivity activity = controller.get();
         assertNotNull(awaitNextScreen(activity));
-        System.out.println("T first " + (System.currentTimeMillis() - t0));
         // The code stays in front of the camera: no second screen while the first is open.
         assertNull(awaitNextScreen(activity, 20));
         assertEquals(1, history().size());
         // Back on the scanner, scanning goes on.
-        System.out.println("T none " + (System.currentTimeMillis() - t0));
         controller.pause().resume();
         assertNotNull(awaitNextScreen(activity));
-        System.out.println("T second " + (System.currentTimeMillis() - t0));
         assertEquals(2, history().size());
     }
 
