@@ -1,7 +1,7 @@
 // Stand-in: Kotlin's null-check intrinsics under renamed members; each hands on to kotlin.jvm.internal.Intrinsics.
 package ra;
 
-public final class Intrinsics {
+public class Intrinsics {
     public static boolean a(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }

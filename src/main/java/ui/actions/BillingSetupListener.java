@@ -10,7 +10,7 @@ import billingclient.SkuDetailsQueryTask;
 import billingclient.SkuItem;
 import billingclient.TimeoutRunnable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ArrayAsCollection;
 
@@ -38,7 +38,7 @@ public final class BillingSetupListener implements BillingListener {
 
     @Override
     public final void onSetupFinished(BillingResult result) {
-        NullChecks.checkNotNullParameter(result, "p0");
+        Intrinsics.checkNotNullParameter(result, "p0");
         // Any nonzero response code skips both queries without reporting anything.
         if (result.responseCode == 0) {
             final String[] skuIds = {this.activity.accessYearKey, this.activity.accessMonthKey};
@@ -48,7 +48,7 @@ public final class BillingSetupListener implements BillingListener {
             final MyBillingActivity activity = this.activity;
             final c_2 billingClientBuilder = activity.billingClient;
             if (billingClientBuilder == null) {
-                NullChecks.throwUninitializedPropertyAccessException("mBillingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("mBillingClient");
                 throw null;
             }
             final SkuDetailsListener skuDetailsResponseListener = new SkuDetailsListener(activity);
@@ -93,7 +93,7 @@ public final class BillingSetupListener implements BillingListener {
                 billingClient.execute(purchasesListener);
                 return;
             }
-            NullChecks.throwUninitializedPropertyAccessException("mBillingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("mBillingClient");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ import qr.code.scanner.qr.generator.R;
 import databinding.MyBillingBinding;
 import app.binding.FullInfoBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener for three screens. The action value picks the handler, and the target must
@@ -43,12 +43,12 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 final MyBillingActivity myBillingActivity = (MyBillingActivity) target;
                 final int CODE = MyBillingActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(myBillingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myBillingActivity, "this$0");
                 myBillingActivity.launchBillingFlow(myBillingActivity.accessYearKey);
                 myBillingActivity.logEvent("get_access_ads_year", "button_pressed");
                 MyBillingBinding billingBinding = myBillingActivity.binding;
                 if (billingBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 Animation loadAnimation = AnimationUtils.loadAnimation(myBillingActivity, R.anim.hide);
@@ -57,7 +57,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // here as well.
                 MyBillingBinding billingBindingAgain = myBillingActivity.binding;
                 if (billingBindingAgain == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 // 8 is View.GONE, so the panel leaves the layout in the same click that starts its
@@ -80,11 +80,11 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 final FullInfoActivity activity = (FullInfoActivity) target;
                 final int CODE = FullInfoActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 view.performHapticFeedback(4);
                 FullInfoBinding fullInfoBinding = activity.binding;
                 if (fullInfoBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 String msg = fullInfoBinding.dataBinding.twelfthAction.text;

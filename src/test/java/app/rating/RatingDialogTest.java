@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import app.data.ScanResult;
@@ -63,8 +64,9 @@ public class RatingDialogTest {
         stored(5, now - 60);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullInfoActivity.class)
                 .putExtra("barCodeInfoRaw", new Gson().toJson(new ScanResult(7, 256, "file:///none.png", "hello")));
+        long start = SystemClock.uptimeMillis(); // setting the screen up may move the clock on
         Activity screen = Robolectric.buildActivity(FullInfoActivity.class, intent).setup().get();
-        idle(4900);
+        idle(start + 4900 - SystemClock.uptimeMillis());
         assertNull(ShadowDialog.getLatestDialog());
         idle(100);
         Dialog d = ShadowDialog.getLatestDialog();

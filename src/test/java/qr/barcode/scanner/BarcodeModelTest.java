@@ -18,13 +18,11 @@ import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import vision.ScanImage;
 
 /** Rules of the ML Kit stand-in: ZXing formats to ML Kit codes, and parsed results to value types and typed parts. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BarcodeModelTest {
     /** The code drawn black on white with a 20-pixel margin. */
     static Bitmap draw(String text, BarcodeFormat format, int width, int height) throws Exception {

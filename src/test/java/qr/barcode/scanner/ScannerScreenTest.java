@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -53,7 +52,6 @@ import qr.code.scanner.qr.generator.R;
 
 /** The scanner screen as a user meets it: opening, the camera permission, scanning, zoom, torch and focus. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScannerScreenTest {
     private static final String URL = "https://example.com/menu/table7";
     private final Context app = RuntimeEnvironment.getApplication();

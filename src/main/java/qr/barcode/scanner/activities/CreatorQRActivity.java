@@ -29,7 +29,6 @@ import app.callbacks.Action;
 import app.handlers.BarcodeTypeSelectedListener;
 import app.handlers.DescriptionAppender;
 import app.handlers.DtStartAppender;
-import app.handlers.ErrorClearer;
 import app.handlers.GenerateBarcodeClickListener;
 import app.handlers.GeoCreatorClickListener;
 import app.handlers.InputFieldClickListener;
@@ -167,18 +166,11 @@ public final class CreatorQRActivity extends f.d_2 implements ScreenHost {
         view.setOnClickListener(v -> view.showDropDown());
     }
 
-    /** A calendar event from summary (required), start, location and description. */
+    /** A calendar event from summary, start, location and description, each left out when empty. */
     private void createEvent() {
-        TextInputEditText summary = findViewById(R.id.creator_event_summary_input);
-        if (summary.getText().length() == 0) {
-            TextInputLayout layout = findViewById(R.id.creator_event_summary_layout);
-            layout.setError("Enter summary");
-            summary.setOnFocusChangeListener(new ErrorClearer(layout));
-            return;
-        }
         ra.i_2<String> result = new ra.i_2<>();
         result.o = "BEGIN:VEVENT";
-        AppUtils.ifNotEmpty(summary.getText().toString(), new SummaryAppender(result));
+        AppUtils.ifNotEmpty(text(R.id.creator_event_summary_input), new SummaryAppender(result));
         AppUtils.ifNotEmpty(text(R.id.creator_event_start_input), new DtStartAppender(result));
         AppUtils.ifNotEmpty(text(R.id.creator_event_location_input), new LocationAppender(result));
         AppUtils.ifNotEmpty(text(R.id.creator_event_description_input), new DescriptionAppender(result));

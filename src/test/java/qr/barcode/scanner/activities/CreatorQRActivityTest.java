@@ -218,8 +218,6 @@ public class CreatorQRActivityTest {
                         R.id.creator_vcard_phone_input},
                 {R.id.creator_kind_mecard, R.id.creator_mecard_create, R.id.creator_mecard_name_input, R.id.creator_mecard_name_layout, "Enter Name",
                         R.id.creator_mecard_phone_input},
-                {R.id.creator_kind_event, R.id.creator_event_create, R.id.creator_event_summary_input, R.id.creator_event_summary_layout, "Enter summary",
-                        R.id.creator_event_location_input},
         };
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).clearPrimaryClip();
         click(R.id.creator_text_paste); // nothing to paste: the field stays empty

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import qr.code.scanner.qr.generator.R;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private final SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0);
