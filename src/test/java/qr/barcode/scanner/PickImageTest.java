@@ -19,6 +19,8 @@ import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,10 +75,24 @@ public class PickImageTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The code drawn black on white with a 20-pixel margin. */
+    private static Bitmap draw(String text, BarcodeFormat format, int width, int height) throws Exception {
+        BitMatrix m = new MultiFormatWriter().encode(text, format, width, height);
+        int w = m.getWidth() + 40, h = m.getHeight() + 40;
+        int[] pixels = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                boolean black = x >= 20 && y >= 20 && x < w - 20 && y < h - 20 && m.get(x - 20, y - 20);
+                pixels[y * w + x] = black ? 0xff000000 : 0xffffffff;
+            }
+        }
+        return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+    }
+
     @Test
     public void qrCodeAndBarcodeInOneImageOpenTwoResultsAndEnterTheHistory() throws Exception {
-        Bitmap qr = BarcodeModelTest.draw("https://example.com/picked", BarcodeFormat.QR_CODE, 240, 240);
-        Bitmap ean = BarcodeModelTest.draw("4006381333931", BarcodeFormat.EAN_13, 300, 120);
+        Bitmap qr = draw("https://example.com/picked", BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap ean = draw("4006381333931", BarcodeFormat.EAN_13, 300, 120);
         Bitmap image = Bitmap.createBitmap(qr.getWidth() + ean.getWidth() + 80, qr.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(image);
         canvas.drawColor(Color.WHITE);

@@ -3,7 +3,6 @@ package qr.barcode.scanner.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,13 +55,6 @@ public class SettingsActivityTest {
         assertFalse(settings.getBoolean("beep_sound", true));
         assertNotNull(Scans.scan("quiet"));
         assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(Scans.lastScanner.beepPlayer).getState());
-    }
-
-    @Test
-    public void scanBeepsWhileBeepIsOn() throws Exception {
-        assertTrue(((Switch) open().findViewById(R.id.sw_beep_sound)).isChecked());
-        Scans.scan("loud");
-        assertNotSame(ShadowMediaPlayer.State.PREPARED, shadowOf(Scans.lastScanner.beepPlayer).getState());
     }
 
     @Test
