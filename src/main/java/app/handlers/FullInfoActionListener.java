@@ -8,7 +8,7 @@ import qr.barcode.scanner.activities.FullInfoActivity;
 
 /**
  * The type field picks both the action and the expected class of item: 0 needs a NameValue, 1 a
- * WifiData, any other value a String. A mismatched item throws ClassCastException on click.
+ * WifiInfo, any other value a String. A mismatched item throws ClassCastException on click.
  */
 public final class FullInfoActionListener implements View.OnClickListener {
 
