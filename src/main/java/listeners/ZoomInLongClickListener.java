@@ -12,7 +12,7 @@ import ra.i_2;
  * Long press on zoom-in: becomes the repeating task and, every 100 ms while it stays so (until the finger lifts),
  * steps the shared zoom value in.
  */
-public final class ZoomInLongClickListener implements View.OnLongClickListener, Runnable {
+public class ZoomInLongClickListener implements View.OnLongClickListener, Runnable {
     public final i_2<Runnable> repeatTask;
     public final Handler handler;
     public final h_2 zoomValue;
@@ -35,8 +35,13 @@ public final class ZoomInLongClickListener implements View.OnLongClickListener, 
     @Override
     public void run() {
         if (repeatTask.o == this) {
-            new CameraTaskRunnable(zoomValue, 3, listener).run();
+            step();
             handler.postDelayed(this, 100);
         }
+    }
+
+    /** One step of the repeat. */
+    public void step() {
+        new CameraTaskRunnable(zoomValue, 3, listener).run();
     }
 }

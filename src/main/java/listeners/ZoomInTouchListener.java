@@ -13,7 +13,7 @@ import ra.i_2;
  * Touches on zoom-in: a tap (press and lift with no long press running) steps the shared zoom value in by 0.1, up to
  * 1; lifting the finger ends a long press's repeating.
  */
-public final class ZoomInTouchListener implements View.OnTouchListener {
+public class ZoomInTouchListener implements View.OnTouchListener {
     public final h_2 zoomValue;
     public final l_2 listener;
     public final g_2 pressed;
@@ -34,12 +34,17 @@ public final class ZoomInTouchListener implements View.OnTouchListener {
             pressed.o = true;
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (action == MotionEvent.ACTION_UP && pressed.o && repeatTask.o == null) {
-                zoomValue.o = Math.min(1f, zoomValue.o + 0.1f);
+                zoomValue.o = next(zoomValue.o);
                 listener.c(zoomValue.o);
             }
             pressed.o = false;
             repeatTask.o = null;
         }
         return false;
+    }
+
+    /** The zoom value a tap gives. */
+    public float next(float zoom) {
+        return Math.min(1f, zoom + 0.1f);
     }
 }

@@ -1,42 +1,23 @@
 package listeners;
 
 import android.os.Handler;
-import android.view.View;
 
 import qa.l_2;
 import ra.h_2;
 import ra.i_2;
 
 /**
- * Long press on zoom-out: becomes the repeating task and, every 100 ms while it stays so (until the finger lifts),
- * steps the shared zoom value out by 0.05, down to 0.
+ * Long press on zoom-out: repeats as a zoom-in long press does, each step moving the shared zoom value out by 0.05,
+ * down to 0.
  */
-public final class ZoomOutLongClickListener implements View.OnLongClickListener, Runnable {
-    public final i_2<Runnable> repeatTask;
-    public final Handler handler;
-    public final h_2 zoomValue;
-    public final l_2 listener;
-
+public final class ZoomOutLongClickListener extends ZoomInLongClickListener {
     public ZoomOutLongClickListener(i_2<Runnable> repeatTask, Handler handler, h_2 zoomValue, l_2 listener) {
-        this.repeatTask = repeatTask;
-        this.handler = handler;
-        this.zoomValue = zoomValue;
-        this.listener = listener;
+        super(repeatTask, handler, zoomValue, listener);
     }
 
     @Override
-    public boolean onLongClick(View view) {
-        repeatTask.o = this;
-        handler.post(this);
-        return true;
-    }
-
-    @Override
-    public void run() {
-        if (repeatTask.o == this) {
-            zoomValue.o = Math.max(0f, zoomValue.o - 0.05f);
-            listener.c(zoomValue.o);
-            handler.postDelayed(this, 100);
-        }
+    public void step() {
+        zoomValue.o = Math.max(0f, zoomValue.o - 0.05f);
+        listener.c(zoomValue.o);
     }
 }

@@ -3,21 +3,9 @@ package app.handlers;
 /**
  * Appends "N:" and the name; the vCard header before it ends with a newline.
  */
-public final class VCardNameAppender extends ra.f_2 implements qa.l_2 {
-
-    public final ra.i_2<String> result;
+public final class VCardNameAppender extends FieldAppender {
 
     public VCardNameAppender(ra.i_2<String> result) {
-        super(1);
-        this.result = result;
-    }
-
-    @Override // qa.l_2
-    public final Object c(Object obj) {
-        String str = (String) obj;
-        ra.e.e(str, "it");
-        ra.i_2<String> result = this.result;
-        result.o = result.o + "N:" + str;
-        return na.f_2.a;
+        super(result, "N:");
     }
 }
