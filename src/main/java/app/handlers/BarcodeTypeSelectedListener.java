@@ -46,6 +46,8 @@ public final class BarcodeTypeSelectedListener implements AdapterView.OnItemClic
         TextInputLayout textInputLayout = this.layout;
         TextInputEditText textInputEditText = this.input;
         int inputType = 1;
+        // Every format starts without the filters of the one chosen before.
+        textInputEditText.setFilters(new InputFilter[0]);
         // The split at 6 depends on the list order. Moving a format across that index changes its
         // keyboard and its length handling.
         if (position >= 6) {

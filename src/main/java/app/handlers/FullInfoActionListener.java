@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.net.Uri;
 import android.view.View;
 
 import app.data.NameValue;
@@ -44,7 +45,7 @@ public final class FullInfoActionListener implements View.OnClickListener {
                 ra.e.e(fullInfoActivity, "this$0");
                 ra.e.e(it3, "$it");
                 view.performHapticFeedback(4);
-                String url = "https://www.google.com/maps?q=".concat(it3);
+                String url = "https://www.google.com/maps?q=".concat(Uri.encode(it3));
                 int i2 = FullInfoActivity.DEFAULT_VALUE;
                 fullInfoActivity.openUrl(url);
                 return;

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.net.Uri;
 import android.view.View;
 
 import app.data.KeyValue;
@@ -49,7 +50,7 @@ public final class FullInfoSearchListener implements View.OnClickListener {
                 int i3 = FullInfoActivity.DEFAULT_VALUE;
                 ra.e.e(fullInfoActivity, "this$0");
                 view.performHapticFeedback(4);
-                fullInfoActivity.openUrl("https://www.google.com/search?q=" + it3.value);
+                fullInfoActivity.openUrl("https://www.google.com/search?q=" + Uri.encode(it3.value));
                 return;
         }
     }

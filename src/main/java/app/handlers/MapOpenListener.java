@@ -46,12 +46,12 @@ public final class MapOpenListener implements View.OnClickListener {
                 view.performHapticFeedback(4);
                 Double latitude = item2.latitude;
                 EventLogger.logEvent(activity2, "action_open_map", null);
-                // A null coordinate falls back to a fixed default, so the intent always carries a
-                // query. Latitude 1.5 with no longitude gives "geo:0,0?q=1.5,-122.4192(From QR
-                // code location)".
-                double lat = latitude != null ? latitude.doubleValue() : 37.7749d;
                 Double longitude = item2.longitude;
-                Uri uri = Uri.parse("geo:0,0?q=" + lat + "," + (longitude != null ? longitude.doubleValue() : -122.4192d) + "(From QR code location)");
+                // Without both coordinates there is no place to show, so no map opens.
+                if (latitude == null || longitude == null) {
+                    break;
+                }
+                Uri uri = Uri.parse("geo:0,0?q=" + latitude + "," + longitude + "(From QR code location)");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // The intent is limited to this package. If that package is not installed,
                 // startActivity throws ActivityNotFoundException.

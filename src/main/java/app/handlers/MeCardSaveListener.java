@@ -60,7 +60,7 @@ public final class MeCardSaveListener implements View.OnClickListener {
         // result.o accumulates the payload, and each appender below extends it. Call order
         // therefore fixes field order: name, phone, email, organization, title.
         ra.i_2<String> result = new ra.i_2<>();
-        result.o = "MECARD:N:" + ((Object) nameInput.getText());
+        result.o = "MECARD:N:" + String.valueOf(nameInput.getText()).replaceAll("([\\\\;:,])", "\\\\$1");
         TextInputEditText phoneInput = this.phoneInput;
         AppUtils.ifNotEmpty(String.valueOf(phoneInput != null ? phoneInput.getText() : null), new MeCardPhoneAppender(result));
         TextInputEditText emailInput = this.emailInput;

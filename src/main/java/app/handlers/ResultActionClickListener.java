@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import java.util.List;
@@ -46,9 +47,8 @@ public final class ResultActionClickListener implements View.OnClickListener {
                 FullInfoActivity fullInfoActivity = this.activity;
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("https://www.google.com/search?q=");
-                // If this returns null, StringBuilder appends the four characters "null" to the
-                // query.
-                stringBuilder.append(ListUtils.firstOrNull(list));
+                // If this returns null, the query is the four characters "null".
+                stringBuilder.append(Uri.encode(String.valueOf(ListUtils.firstOrNull(list))));
                 fullInfoActivity.openUrl(stringBuilder.toString());
                 return;
             }

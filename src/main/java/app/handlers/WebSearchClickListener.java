@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.net.Uri;
 import android.view.View;
 
 import app.data.NameValue;
@@ -32,7 +33,7 @@ public final class WebSearchClickListener implements View.OnClickListener {
                 FullInfoActivity fullInfoActivity = this.activity;
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("https://www.google.com/maps?q=");
-                stringBuilder.append(place);
+                stringBuilder.append(Uri.encode(place));
                 String url = stringBuilder.toString();
                 int marker = FullInfoActivity.MARKER;
                 fullInfoActivity.openUrl(url);
@@ -47,7 +48,7 @@ public final class WebSearchClickListener implements View.OnClickListener {
         view.performHapticFeedback(4);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("https://www.google.com/search?q=");
-        stringBuilder.append(nameValue.name);
+        stringBuilder.append(Uri.encode(nameValue.name));
         String url = stringBuilder.toString();
         fullInfoActivity.openUrl(url);
     }

@@ -79,10 +79,10 @@ public final class WifiCreatorClickListener implements View.OnClickListener {
             validation.add(numValueOf);
         }
         // Needs at least two entries. Network "Home", security "WPA" and password "pw" give
-        // "WIFI:S:Home;T:WPA;P:pw;;". Values go in as typed, and the security text is never
-        // checked, so an empty one yields "T:;".
+        // "WIFI:S:Home;T:WPA;P:pw;;". In network and password a backslash escapes \ ; , : and ",
+        // so "a;b" goes in as "a\;b". The security text is never checked, so an empty one yields "T:;".
         if (validation.size() >= 2) {
-            creatorQRActivity.generateQrCode("WIFI:S:" + ((Object) networkInput.getText()) + ";T:" + ((Object) this.securityInput.getText()) + ";P:" + ((Object) passwordInput.getText()) + ";;");
+            creatorQRActivity.generateQrCode("WIFI:S:" + String.valueOf(networkInput.getText()).replaceAll("([\\\\;,:\"])", "\\\\$1") + ";T:" + ((Object) this.securityInput.getText()) + ";P:" + String.valueOf(passwordInput.getText()).replaceAll("([\\\\;,:\"])", "\\\\$1") + ";;");
         }
     }
 }

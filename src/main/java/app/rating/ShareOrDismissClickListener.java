@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -103,12 +104,11 @@ public final class ShareOrDismissClickListener implements View.OnClickListener {
             imagePath.mkdirs();
 
             File file = new File(imagePath, "shared_code.png");
-            FileOutputStream stream = new FileOutputStream(file);
-
-            // PNG is lossless, so the quality argument 90 is ignored.
-            image.compress(Bitmap.CompressFormat.PNG, 90, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality argument 90 is ignored.
+                image.compress(Bitmap.CompressFormat.PNG, 90, stream);
+                stream.flush();
+            }
 
             uri = FileProvider.a(
                     context,
@@ -116,6 +116,8 @@ public final class ShareOrDismissClickListener implements View.OnClickListener {
             ).b(file);
 
         } catch (IOException e) {
+            Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
+            return;
         }
 
         Intent i2 = new Intent("android.intent.action.SEND");

@@ -867,6 +867,10 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
         // Failures here, including a cameraExecutor that was never set because startCamera never
         // ran, are reported and printed but not rethrown.
         try {

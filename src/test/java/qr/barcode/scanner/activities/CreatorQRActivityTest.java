@@ -102,6 +102,9 @@ public class CreatorQRActivityTest {
                 {R.id.creator_kind_phone, R.id.creator_phone_create, "tel:+4912345", R.id.creator_phone_input, "+4912345"},
                 {R.id.creator_kind_wifi, R.id.creator_wifi_create, "WIFI:S:Home;T:WPA;P:pw;;", R.id.creator_wifi_network_input, "Home",
                         R.id.creator_wifi_password_input, "pw"},
+                // a backslash escapes the characters that would end or split a field
+                {R.id.creator_kind_wifi, R.id.creator_wifi_create, "WIFI:S:My\\;Net;T:WPA;P:a\\:b\\\\c;;", R.id.creator_wifi_network_input, "My;Net",
+                        R.id.creator_wifi_password_input, "a:b\\c"},
                 {R.id.creator_kind_geo, R.id.creator_geo_create, "geo:40.1,-3.2", R.id.creator_geo_latitude_input, "40.1",
                         R.id.creator_geo_longitude_input, "-3.2"},
                 {R.id.creator_kind_vcard, R.id.creator_vcard_create, "BEGIN:VCARD\nN:Ann\nTEL:123\nEMAIL:a@b.c\nEND:VCARD",
@@ -162,9 +165,8 @@ public class CreatorQRActivityTest {
     public void eachBarcodeFormatTurnsTypedInputIntoABarcodeThatDecodesBack() throws Exception {
         click(R.id.creator_kind_barcode);
         String[][] cases = {{"CODE_128", "Hello 128"}, {"CODE_39", "CODE-39"}, {"CODE_93", "CODE93"}, {"PDF417", "pdf 417 text"},
-                {"DATA_MATRIX", "matrix"}, {"AZTEC", "aztec"}, {"EAN_13", "5901234123457"},
-                {"UPC_A", "036000291452"}, {"UPC_E", "01234565"}, {"ITF", "12345678"}, {"CODABAR", "12345"}, {"EAN_8", "96385074"}};
-        // EAN_8 last: its 8-digit limit stays on the field for UPC_A, UPC_E, ITF and CODABAR chosen after it
+                {"DATA_MATRIX", "matrix"}, {"AZTEC", "aztec"}, {"EAN_13", "5901234123457"}, {"EAN_8", "96385074"},
+                {"UPC_A", "036000291452"}, {"UPC_E", "01234565"}, {"ITF", "12345678"}, {"CODABAR", "12345"}};
         for (String[] c : cases) {
             chooseFormat(c[0]);
             type(R.id.creator_barcode_input, c[1]);

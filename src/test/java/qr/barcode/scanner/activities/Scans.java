@@ -3,7 +3,6 @@ package qr.barcode.scanner.activities;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 
 import com.google.zxing.BarcodeFormat;
@@ -25,7 +24,8 @@ import qr.barcode.scanner.MainActivity;
 
 /** Scans a QR code of the given text with the scanner screen, as a user points the camera at it. */
 final class Scans {
-    static MainActivity lastScanner;
+    /** The beep player's state as the scan ends, before the scanner screen is destroyed and releases it. */
+    static ShadowMediaPlayer.State beepState;
 
     /** The intent of the result screen the scan opened. */
     static Intent scan(String text) throws Exception {
@@ -42,12 +42,13 @@ final class Scans {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         try {
             ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-            Activity main = lastScanner = c.get();
+            MainActivity main = c.get();
             for (int i = 0; i < 100 && shadowOf(main).peekNextStartedActivity() == null; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
             Intent result = shadowOf(main).getNextStartedActivity();
+            beepState = shadowOf(main.beepPlayer).getState();
             c.pause().stop().destroy();
             return result;
         } finally {

@@ -54,7 +54,7 @@ public class SettingsActivityTest {
         toggle(open(), R.id.sw_beep_sound);
         assertFalse(settings.getBoolean("beep_sound", true));
         assertNotNull(Scans.scan("quiet"));
-        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(Scans.lastScanner.beepPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.PREPARED, Scans.beepState);
     }
 
     @Test
