@@ -46,7 +46,8 @@ public final class BarcodeTypeSelectedListener implements AdapterView.OnItemClic
         TextInputLayout textInputLayout = this.layout;
         TextInputEditText textInputEditText = this.input;
         int inputType = 1;
-        // Every format starts without the filters of the one chosen before.
+        // An empty filter array removes filters left over from an earlier selection, such as a
+        // length limit, before the new format sets its own.
         textInputEditText.setFilters(new InputFilter[0]);
         // The split at 6 depends on the list order. Moving a format across that index changes its
         // keyboard and its length handling.
@@ -114,9 +115,6 @@ public final class BarcodeTypeSelectedListener implements AdapterView.OnItemClic
                         textInputEditText.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
                         break;
                     }
-                    // An empty filter array removes filters left over from an earlier selection,
-                    // such as a length limit.
-                    textInputEditText.setFilters(new InputFilter[0]);
                     break;
                 }
             }
