@@ -42,7 +42,7 @@ import app.data.ScanResult;
 import qr.barcode.scanner.activities.FullInfoActivity;
 import qr.code.scanner.qr.generator.R;
 
-/** J3: the user picks an image on the scanner screen and its codes are scanned. */
+/** The user picks an image on the scanner screen and its codes are scanned. */
 @RunWith(RobolectricTestRunner.class)
 public class PickImageTest {
     private MainActivity activity;
