@@ -9,6 +9,7 @@ import app.camera.ConsentUiRunnable;
 
 import java.net.URL;
 
+import kotlin.jvm.internal.Intrinsics;
 import qr.barcode.scanner.activities.FullInfoActivity;
 
 /**
@@ -28,12 +29,12 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
 
     @Override // com.google.ads.consent.ConsentInfoUpdateListener
     public final void a(String str) {
-        ra.e.e(str, "errorDescription");
+        Intrinsics.checkNotNullParameter(str, "errorDescription");
     }
 
     @Override // com.google.ads.consent.ConsentInfoUpdateListener
     public final void b(ConsentStatus consentStatus) {
-        ra.e.e(consentStatus, "consentStatus");
+        Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
         // When this returns false, the status is ignored and FullInfoActivity.runOnUi at the end
         // runs directly.
         boolean consentRequired = this.consentInformation.f();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.data.KeyValue;
+import kotlin.jvm.internal.Intrinsics;
 import qr.barcode.scanner.activities.FullInfoActivity;
 
 /**
@@ -32,18 +33,18 @@ public final class ContactInsertListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 FullInfoActivity activity = this.activity;
-                ra.e.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String it = (String) this.item;
-                ra.e.e(it, "$it");
+                Intrinsics.checkNotNullParameter(it, "$it");
                 view.performHapticFeedback(4);
                 int i = FullInfoActivity.DEFAULT_VALUE;
                 activity.copyToClipboard(activity, it);
                 break;
             case 1:
                 FullInfoActivity activity2 = this.activity;
-                ra.e.e(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 String it2 = (String) this.item;
-                ra.e.e(it2, "$it");
+                Intrinsics.checkNotNullParameter(it2, "$it");
                 view.performHapticFeedback(4);
                 int i2 = FullInfoActivity.DEFAULT_VALUE;
                 activity2.copyToClipboard(activity2, it2);
@@ -52,7 +53,7 @@ public final class ContactInsertListener implements View.OnClickListener {
                 FullInfoActivity activity3 = this.activity;
                 KeyValue item = (KeyValue) this.item;
                 int i3 = FullInfoActivity.DEFAULT_VALUE;
-                ra.e.e(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 view.performHapticFeedback(4);
                 // Opens an insert screen for a raw contact with the value prefilled under the
                 // "phone" extra. With no matching handler, startActivity throws

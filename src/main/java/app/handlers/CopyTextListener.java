@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import qr.barcode.scanner.activities.FullInfoActivity;
 
 /**
@@ -29,18 +30,18 @@ public final class CopyTextListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 FullInfoActivity activity = this.activity;
-                ra.e.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String it = this.text;
-                ra.e.e(it, "$it");
+                Intrinsics.checkNotNullParameter(it, "$it");
                 view.performHapticFeedback(4);
                 int i = FullInfoActivity.DEFAULT_VALUE;
                 activity.copyToClipboard(activity, it);
                 break;
             default:
                 FullInfoActivity activity2 = this.activity;
-                ra.e.e(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 String it2 = this.text;
-                ra.e.e(it2, "$it");
+                Intrinsics.checkNotNullParameter(it2, "$it");
                 view.performHapticFeedback(4);
                 int i2 = FullInfoActivity.DEFAULT_VALUE;
                 activity2.copyToClipboard(activity2, it2);

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Appends "\nDESCRIPTION:" and the value to result.o, so "X" plus "Note" becomes
  * "X\nDESCRIPTION:Note".
@@ -16,7 +18,7 @@ public final class DescriptionAppender extends ra.f_2 implements qa.l_2 {
     @Override // qa.l_2
     public final Object c(Object obj) {
         String str = (String) obj;
-        ra.e.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         StringBuilder builder = new StringBuilder();
         ra.i_2<String> result = this.result;
         result.o = builder.append(result.o).append("\nDESCRIPTION:").append(str).toString();

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Appends "\nDTSTART:" and the value to result.o, so "X" plus "0900" becomes "X\nDTSTART:0900".
  */
@@ -15,7 +17,7 @@ public final class DtStartAppender extends ra.f_2 implements qa.l_2 {
     @Override // qa.l_2
     public final Object c(Object obj) {
         String str = (String) obj;
-        ra.e.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         StringBuilder builder = new StringBuilder();
         ra.i_2<String> result = this.result;
         result.o = builder.append(result.o).append("\nDTSTART:").append(str).toString();

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Appends a field's prefix and the value to result.o, as the vCard and MeCard forms build their text.
  */
@@ -18,7 +20,7 @@ public class FieldAppender extends ra.f_2 implements qa.l_2 {
     @Override // qa.l_2
     public final Object c(Object obj) {
         String str = (String) obj;
-        ra.e.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         ra.i_2<String> result = this.result;
         result.o = result.o + prefix + str;
         return na.f_2.a;

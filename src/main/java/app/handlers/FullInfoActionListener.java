@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.data.NameValue;
 import data.WifiInfo;
+import kotlin.jvm.internal.Intrinsics;
 import qr.barcode.scanner.activities.FullInfoActivity;
 
 /**
@@ -32,7 +33,7 @@ public final class FullInfoActionListener implements View.OnClickListener {
             case 0:
                 NameValue it = (NameValue) this.item;
                 int i = FullInfoActivity.DEFAULT_VALUE;
-                ra.e.e(fullInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
                 view.performHapticFeedback(4);
                 // Copies the name field, not the value.
                 fullInfoActivity.copyToClipboard(fullInfoActivity, it.name);
@@ -42,8 +43,8 @@ public final class FullInfoActionListener implements View.OnClickListener {
                 return;
             default:
                 String it3 = (String) this.item;
-                ra.e.e(fullInfoActivity, "this$0");
-                ra.e.e(it3, "$it");
+                Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(it3, "$it");
                 view.performHapticFeedback(4);
                 String url = "https://www.google.com/maps?q=".concat(Uri.encode(it3));
                 int i2 = FullInfoActivity.DEFAULT_VALUE;

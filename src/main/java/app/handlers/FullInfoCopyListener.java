@@ -3,6 +3,7 @@ package app.handlers;
 import android.view.View;
 
 import app.data.NameValue;
+import kotlin.jvm.internal.Intrinsics;
 import qr.barcode.scanner.activities.FullInfoActivity;
 
 /**
@@ -31,15 +32,15 @@ public final class FullInfoCopyListener implements View.OnClickListener {
                 // The item must be a NameValue for type 0, or this cast throws on click.
                 NameValue item = (NameValue) this.item;
                 int i = FullInfoActivity.DEFAULT_VALUE;
-                ra.e.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 view.performHapticFeedback(4);
                 activity.openUrl(item.value);
                 break;
             default:
                 FullInfoActivity activity2 = this.activity;
-                ra.e.e(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 String it = (String) this.item;
-                ra.e.e(it, "$it");
+                Intrinsics.checkNotNullParameter(it, "$it");
                 view.performHapticFeedback(4);
                 int i2 = FullInfoActivity.DEFAULT_VALUE;
                 activity2.copyToClipboard(activity2, it);

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.data.KeyValue;
+import kotlin.jvm.internal.Intrinsics;
 import qr.barcode.scanner.activities.FullInfoActivity;
 
 /**
@@ -31,16 +32,16 @@ public final class FullInfoSearchListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 String it = (String) this.item;
-                ra.e.e(fullInfoActivity, "this$0");
-                ra.e.e(it, "$it");
+                Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(it, "$it");
                 view.performHapticFeedback(4);
                 int i = FullInfoActivity.DEFAULT_VALUE;
                 fullInfoActivity.copyToClipboard(fullInfoActivity, it);
                 return;
             case 1:
                 String it2 = (String) this.item;
-                ra.e.e(fullInfoActivity, "this$0");
-                ra.e.e(it2, "$it");
+                Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(it2, "$it");
                 view.performHapticFeedback(4);
                 int i2 = FullInfoActivity.DEFAULT_VALUE;
                 fullInfoActivity.copyToClipboard(fullInfoActivity, it2);
@@ -48,7 +49,7 @@ public final class FullInfoSearchListener implements View.OnClickListener {
             default:
                 KeyValue it3 = (KeyValue) this.item;
                 int i3 = FullInfoActivity.DEFAULT_VALUE;
-                ra.e.e(fullInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
                 view.performHapticFeedback(4);
                 fullInfoActivity.openUrl("https://www.google.com/search?q=" + Uri.encode(it3.value));
                 return;

@@ -9,6 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import qr.barcode.scanner.activities.CreatorQRActivity;
 
 /**
@@ -42,9 +43,9 @@ public final class GeoCreatorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = CreatorQRActivity.DEFAULT_VALUE;
         List validation = this.validation;
-        ra.e.e(validation, "$validation");
+        Intrinsics.checkNotNullParameter(validation, "$validation");
         CreatorQRActivity creatorQRActivity = this.activity;
-        ra.e.e(creatorQRActivity, "this$0");
+        Intrinsics.checkNotNullParameter(creatorQRActivity, "this$0");
         view.performHapticFeedback(4);
         TextInputEditText longitudeInput = this.longitudeInput;
         Editable editableText = longitudeInput.getText();

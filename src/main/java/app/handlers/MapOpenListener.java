@@ -7,6 +7,7 @@ import android.view.View;
 import app.data.GeoPoint;
 import app.data.NameValue;
 import app.util.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 import qr.barcode.scanner.activities.FullInfoActivity;
 
 /**
@@ -34,7 +35,7 @@ public final class MapOpenListener implements View.OnClickListener {
                 FullInfoActivity activity = this.activity;
                 NameValue item = (NameValue) this.item;
                 int i = FullInfoActivity.DEFAULT_VALUE;
-                ra.e.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 view.performHapticFeedback(4);
                 activity.openUrl(item.value);
                 break;
@@ -42,7 +43,7 @@ public final class MapOpenListener implements View.OnClickListener {
                 FullInfoActivity activity2 = this.activity;
                 GeoPoint item2 = (GeoPoint) this.item;
                 int i2 = FullInfoActivity.DEFAULT_VALUE;
-                ra.e.e(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 view.performHapticFeedback(4);
                 Double latitude = item2.latitude;
                 EventLogger.logEvent(activity2, "action_open_map", null);

@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import qr.barcode.scanner.activities.CreatorQRActivity;
 
 /**
@@ -43,7 +44,7 @@ public final class MeCardSaveListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = CreatorQRActivity.DEFAULT_VALUE;
         CreatorQRActivity creatorQRActivity = this.activity;
-        ra.e.e(creatorQRActivity, "this$0");
+        Intrinsics.checkNotNullParameter(creatorQRActivity, "this$0");
         view.performHapticFeedback(4);
         TextInputEditText nameInput = this.nameInput;
         Editable editableText = nameInput.getText();

@@ -2,6 +2,8 @@ package app.handlers;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Appends ";TITLE:" and the title field's text to the MECARD text.
  */
@@ -19,7 +21,7 @@ public final class MeCardTitleAppener extends ra.f_2 implements qa.l_2 {
 
     @Override // qa.l_2
     public final Object c(Object obj) {
-        ra.e.e(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         ra.i_2<String> result = this.result;
         result.o = result.o + ";TITLE:" + titleInput.getText();
         return na.f_2.a;

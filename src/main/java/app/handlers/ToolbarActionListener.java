@@ -8,6 +8,7 @@ import com.dalralix.mybilling.MyBillingActivity;
 
 import databinding.MyBillingBinding;
 import app.binding.FullInfoBinding;
+import kotlin.jvm.internal.Intrinsics;
 import qr.barcode.scanner.activities.FullInfoActivity;
 import qr.code.scanner.qr.generator.R;
 
@@ -32,13 +33,13 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 0:
                 FullInfoActivity fullInfoActivity = (FullInfoActivity) this.host;
                 int i = FullInfoActivity.DEFAULT_VALUE;
-                ra.e.e(fullInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
                 view.performHapticFeedback(4);
                 FullInfoBinding binding = fullInfoActivity.view;
                 // A null binding ends the click with an exception, so nothing below runs without a
                 // bound view.
                 if (binding == null) {
-                    ra.e.g("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 String str2 = binding.dataBinding.twelfthAction.text;
@@ -52,10 +53,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 1:
                 FullInfoActivity fullInfoActivity2 = (FullInfoActivity) this.host;
                 int i2 = FullInfoActivity.DEFAULT_VALUE;
-                ra.e.e(fullInfoActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(fullInfoActivity2, "this$0");
                 FullInfoBinding binding2 = fullInfoActivity2.view;
                 if (binding2 == null) {
-                    ra.e.g("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 String str3 = fullInfoActivity2.resultText;
@@ -68,13 +69,13 @@ public final class ToolbarActionListener implements View.OnClickListener {
             default:
                 MyBillingActivity myBillingActivity = (MyBillingActivity) this.host;
                 int i3 = MyBillingActivity.DEFAULT_VALUE;
-                ra.e.e(myBillingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myBillingActivity, "this$0");
                 // The billing flow is launched and logged before the month button changes.
                 myBillingActivity.launchBillingFlow(myBillingActivity.accessMonthKey);
                 myBillingActivity.logEvent("my_billing_month", "button_pressed");
                 MyBillingBinding billingBinding = myBillingActivity.binding;
                 if (billingBinding == null) {
-                    ra.e.g("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 // The animation starts on the button before its visibility is set below. _binding
@@ -83,7 +84,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 billingBinding.cvMonthPurchase.startAnimation(animationLoadAnimation);
                 MyBillingBinding billingBinding2 = myBillingActivity.binding;
                 if (billingBinding2 == null) {
-                    ra.e.g("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 billingBinding2.cvMonthPurchase.setVisibility(8);

@@ -6,6 +6,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import kotlin.jvm.internal.Intrinsics;
 import qr.barcode.scanner.activities.CreatorQRActivity;
 
 /**
@@ -29,7 +30,7 @@ public final class UrlCreatorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = CreatorQRActivity.DEFAULT_VALUE;
         CreatorQRActivity creatorQRActivity = this.activity;
-        ra.e.e(creatorQRActivity, "this$0");
+        Intrinsics.checkNotNullParameter(creatorQRActivity, "this$0");
         view.performHapticFeedback(4);
         TextInputEditText urlInput = this.urlInput;
         Editable editableText = urlInput.getText();

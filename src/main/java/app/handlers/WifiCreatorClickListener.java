@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import qr.barcode.scanner.activities.CreatorQRActivity;
 import qr.code.scanner.qr.generator.R;
 
@@ -47,9 +48,9 @@ public final class WifiCreatorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = CreatorQRActivity.DEFAULT_VALUE;
         List validation = this.validation;
-        ra.e.e(validation, "$validation");
+        Intrinsics.checkNotNullParameter(validation, "$validation");
         CreatorQRActivity creatorQRActivity = this.activity;
-        ra.e.e(creatorQRActivity, "this$0");
+        Intrinsics.checkNotNullParameter(creatorQRActivity, "this$0");
         view.performHapticFeedback(4);
         TextInputEditText passwordInput = this.passwordInput;
         Editable editableText = passwordInput.getText();

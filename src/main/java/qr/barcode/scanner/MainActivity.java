@@ -84,7 +84,7 @@ import app.scanner.l1_2;
 
 import r4.bb_2;
 
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ra.g_2;
 import ra.h_2;
 import ra.i_2;
@@ -226,7 +226,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                                                                     }
                                                                     CameraView binding = view;
                                                                     if (binding == null) {
-                                                                        Intrinsics.g("view");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                         throw null;
                                                                     }
                                                                     // Clears any running animation on the line before
@@ -235,7 +235,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                                                                     binding.llLine.clearAnimation();
                                                                     CameraView lineBinding = view;
                                                                     if (lineBinding == null) {
-                                                                        Intrinsics.g("view");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                         throw null;
                                                                     }
                                                                     Animation animation = AnimationUtils.loadAnimation(this, R.anim.red_line);
@@ -255,20 +255,20 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                                                                     beepPlayer = MediaPlayer.create(this, R.raw.beep);
                                                                     CameraView searchBinding = view;
                                                                     if (searchBinding == null) {
-                                                                        Intrinsics.g("view");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                         throw null;
                                                                     }
                                                                     w5.a_2 searchClickListener = new w5.a_2(2, this);
                                                                     searchBinding.ivSearchByImage.setOnClickListener(searchClickListener);
                                                                     CameraView createBinding = view;
                                                                     if (createBinding == null) {
-                                                                        Intrinsics.g("view");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                         throw null;
                                                                     }
                                                                     ActivityClickListener createClickListener = new ActivityClickListener(this, 2);
                                                                     createBinding.ivCreateQr.setOnClickListener(createClickListener);
                                                                     f8.f_2 remoteConfig = f8.f_2.c();
-                                                                    Intrinsics.d(remoteConfig, "getInstance()");
+                                                                    Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
                                                                     k_2.a_2 settingsBuilder = new k_2.a_2();
                                                                     settingsBuilder.a(43200L);
                                                                     k_2 settings = new k_2(settingsBuilder);
@@ -337,7 +337,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
             // cameraExecutor is assigned only here. It is a single worker thread, so tasks run one
             // at a time in the order they were submitted.
             ExecutorService service = Executors.newSingleThreadExecutor();
-            Intrinsics.d(service, "newSingleThreadExecutor()");
+            Intrinsics.checkNotNullExpressionValue(service, "newSingleThreadExecutor()");
             cameraExecutor = service;
         }
     }
@@ -367,9 +367,9 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
             // string goes into ScanResult and is also the target of saveBitmap.
             String fileName = System.currentTimeMillis() + ".png";
             Uri fileUri = Uri.fromFile(new File(filesDir, fileName));
-            Intrinsics.d(fileUri, "fromFile(this)");
+            Intrinsics.checkNotNullExpressionValue(fileUri, "fromFile(this)");
             String fileString = fileUri.toString();
-            Intrinsics.d(fileString, "f.toUri().toString()");
+            Intrinsics.checkNotNullExpressionValue(fileString, "f.toUri().toString()");
             String payload;
             // Each case reads only the fields it needs. Any type without a case, or any case that
             // yields null, skips everything below the switch.
@@ -382,7 +382,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                     String rawValue = barcode.d();
                     if (rawValue != null && rawValue.length() != 0) {
                         String text = barcode.d();
-                        Intrinsics.b(text);
+                        Intrinsics.checkNotNull(text);
                         Iterable parts = (Iterable) j_2.Q(text, new String[]{"\n"});
                         ArrayList lines = new ArrayList<>();
                         for (Object part : parts) {
@@ -396,7 +396,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                     String displayValue = contentType.b();
                     if (displayValue != null && displayValue.length() != 0) {
                         String text = contentType.b();
-                        Intrinsics.b(text);
+                        Intrinsics.checkNotNull(text);
                         Iterable parts = (Iterable) j_2.Q(text, new String[]{"\n"});
                         ArrayList lines = new ArrayList<>();
                         for (Object part : parts) {
@@ -417,36 +417,36 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                     // gives "Sam". A field at the very end of the text, with no terminator, does
                     // not match and yields null.
                     Pattern pattern = Pattern.compile("BDAY:(.*?)([\\n;])");
-                    Intrinsics.d(pattern, "compile(pattern)");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                     String bDayInput = barcode.d();
                     // A null raw value becomes "", which finds no match, so the field stays null.
                     if (bDayInput == null) {
                         bDayInput = "";
                     }
                     Matcher matcher = pattern.matcher(bDayInput);
-                    Intrinsics.d(matcher, "nativePattern.matcher(input)");
+                    Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
                     // find(0) resets the matcher and searches from the start. Group 1 of the first
                     // match is used.
                     va.b_2 match = !matcher.find(0) ? null : new va.b_2(matcher, bDayInput);
                     String bDayText = match != null ? (String) ((b_2$a) match.a()).get(1) : null;
                     Pattern nickNamePattern = Pattern.compile("NICKNAME:(.*?)([\\n;])");
-                    Intrinsics.d(nickNamePattern, "compile(pattern)");
+                    Intrinsics.checkNotNullExpressionValue(nickNamePattern, "compile(pattern)");
                     String nickNameInput = barcode.d();
                     if (nickNameInput == null) {
                         nickNameInput = "";
                     }
                     Matcher nickNameMatcher = nickNamePattern.matcher(nickNameInput);
-                    Intrinsics.d(nickNameMatcher, "nativePattern.matcher(input)");
+                    Intrinsics.checkNotNullExpressionValue(nickNameMatcher, "nativePattern.matcher(input)");
                     va.b_2 nickNameMatch = !nickNameMatcher.find(0) ? null : new va.b_2(nickNameMatcher, nickNameInput);
                     String nicKnameText = nickNameMatch != null ? (String) ((b_2$a) nickNameMatch.a()).get(1) : null;
                     Pattern faxPattern = Pattern.compile("FAX:(.*?)([\\n;])");
-                    Intrinsics.d(faxPattern, "compile(pattern)");
+                    Intrinsics.checkNotNullExpressionValue(faxPattern, "compile(pattern)");
                     String faxInput = barcode.d();
                     if (faxInput == null) {
                         faxInput = "";
                     }
                     Matcher faxMatcher = faxPattern.matcher(faxInput);
-                    Intrinsics.d(faxMatcher, "nativePattern.matcher(input)");
+                    Intrinsics.checkNotNullExpressionValue(faxMatcher, "nativePattern.matcher(input)");
                     va.b_2 faxMatch = !faxMatcher.find(0) ? null : new va.b_2(faxMatcher, faxInput);
                     String faxText = faxMatch != null ? (String) ((b_2$a) faxMatch.a()).get(1) : null;
                     y8.a_2.d_2 contact = barcode.b();
@@ -525,7 +525,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                         addresses = new ArrayList<>(oa.g_2.s(addressItems));
                         for (y8.a_2.a_3 address : addressItems) {
                             String[] addressLines = address.a();
-                            Intrinsics.d(addressLines, "it.addressLines");
+                            Intrinsics.checkNotNullExpressionValue(addressLines, "it.addressLines");
                             addresses.add(new ValueArray(addressLines));
                         }
                     } else {
@@ -812,7 +812,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                 if (settings.getBoolean("vibration", true)) {
                     CameraView binding = view;
                     if (binding == null) {
-                        Intrinsics.g("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     binding.root.performHapticFeedback(4);
@@ -859,7 +859,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.history, menu);
         return true;
     }
@@ -876,13 +876,13 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
         try {
             ExecutorService service = cameraExecutor;
             if (service == null) {
-                Intrinsics.g("cameraExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                 throw null;
             }
             service.shutdown();
             CameraView binding = view;
             if (binding == null) {
-                Intrinsics.g("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             // 0 is View.VISIBLE and 8 is View.GONE, so the flash-on icon is shown and the
@@ -890,7 +890,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
             binding.flashOn.setVisibility(0);
             CameraView flashBinding = view;
             if (flashBinding == null) {
-                Intrinsics.g("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             flashBinding.flashOff.setVisibility(8);
@@ -903,14 +903,14 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Intent intent;
         // Items are matched by title text against the string resources, not by id, so a title must
         // equal its string exactly.
-        if (Intrinsics.a(item.getTitle(), getString(R.string.history))) {
+        if (Intrinsics.areEqual(item.getTitle(), getString(R.string.history))) {
             intent = new Intent(this, HistoryActivity.class);
             startActivity(intent);
-        } else if (Intrinsics.a(item.getTitle(), getString(R.string.settings))) {
+        } else if (Intrinsics.areEqual(item.getTitle(), getString(R.string.settings))) {
             intent = new Intent(this, SettingsActivity.class);
             startActivity(intent);
         }
@@ -931,7 +931,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
         }
         CameraView binding = view;
         if (binding == null) {
-            Intrinsics.g("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         binding.zoomProgress.setValue(0.0F);
@@ -948,14 +948,14 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
         if (((f0_2) camera.getCameraInfo()).i()) {
             CameraView binding = view;
             if (binding == null) {
-                Intrinsics.g("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             DialogActionClickListener flashOnListener = new DialogActionClickListener(this, camera, 3);
             binding.flashOn.setOnClickListener(flashOnListener);
             CameraView flashBinding = view;
             if (flashBinding == null) {
-                Intrinsics.g("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             FlashOffClickListener flashOffListener = new FlashOffClickListener(this, camera, 0);
@@ -963,13 +963,13 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
         } else {
             CameraView binding = view;
             if (binding == null) {
-                Intrinsics.g("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             binding.flashOn.setVisibility(8);
             CameraView flashBinding = view;
             if (flashBinding == null) {
-                Intrinsics.g("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             flashBinding.flashOff.setVisibility(8);
@@ -984,7 +984,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
         try {
             ContentResolver contentResolver = getContentResolver();
             Uri uri = Uri.parse(fileString);
-            Intrinsics.d(uri, "parse(this)");
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
             OutputStream out = contentResolver.openOutputStream(uri);
             if (out != null) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);

@@ -16,7 +16,7 @@ import qa.l_2;
 
 import qr.code.scanner.qr.generator.R;
 
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ra.f_2;
 
 /**
@@ -36,28 +36,28 @@ public final class ScanResultHandler extends f_2 implements l_2 {
         // A null or empty list shows the "can't recognize" dialog.
         if (empty) {
             String message = activity.getString(R.string.can_t_recognize_try_other_image);
-            Intrinsics.d(message, "getString(R.string.can_t\u2026ecognize_try_other_image)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.can_t\u2026ecognize_try_other_image)");
             b_2 dialogBuilder = new b_2(activity);
             dialogBuilder.a.d = message;
             // No listener: the dialog's button closes it.
             dialogBuilder.c("OK", null);
             dialogBuilder.b();
         }
-        Intrinsics.d(barcodes, "barcodes");
+        Intrinsics.checkNotNullExpressionValue(barcodes, "barcodes");
         // Every non-null barcode is handled in turn, so an image with several barcodes opens
         // several FullInfoActivity screens and adds several history entries.
         for (y8.a_2 barcode : (List<y8.a_2>) barcodes) {
             if (barcode != null) {
                 Bitmap bitmap = d_2.b(inputImage);
-                Intrinsics.d(bitmap, "getInstance().getUpRightBitmap(inputImage)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "getInstance().getUpRightBitmap(inputImage)");
                 try {
                     Rect boundingBox = barcode.b;
-                    Intrinsics.b(boundingBox);
+                    Intrinsics.checkNotNull(boundingBox);
                     // The crop adds 5 pixels on each side. For a 200×80 box at (100, 40), it
                     // starts at (95, 35) and is 210×90.
                     Bitmap cropBmp = Bitmap.createBitmap(bitmap, boundingBox.left - 5, boundingBox.top - 5,
                             boundingBox.width() + 10, boundingBox.height() + 10);
-                    Intrinsics.d(cropBmp, "createBitmap(bm, t.left \u2026ng, t.height() + padding)");
+                    Intrinsics.checkNotNullExpressionValue(cropBmp, "createBitmap(bm, t.left \u2026ng, t.height() + padding)");
                     activity.handleBarcode(barcode, cropBmp);
                 } catch (Exception exception) {
                     // When the box is null or the padded crop falls outside the image, the whole
