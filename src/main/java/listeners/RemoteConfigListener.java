@@ -2,13 +2,15 @@ package listeners;
 
 import android.util.Log;
 
-import qa.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import qr.barcode.scanner.MainActivity;
 
 /**
  * Told when the remote config settings have been applied; logs the fetch interval in force.
  */
-public final class RemoteConfigListener extends ra.f_2 implements l_2 {
+public final class RemoteConfigListener extends Lambda implements Function1 {
     public final f8.f_2 remoteConfig;
     public final MainActivity activity;
 
@@ -19,8 +21,8 @@ public final class RemoteConfigListener extends ra.f_2 implements l_2 {
     }
 
     @Override
-    public Object c(Object result) {
+    public Object invoke(Object result) {
         Log.d("myLogs", "remote config ready, minimum fetch interval " + remoteConfig.settings.minimumFetchIntervalInSeconds + " s");
-        return na.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,21 @@ import android.os.Handler;
 import android.view.View;
 
 import app.camera.CameraTaskRunnable;
-import qa.l_2;
-import ra.h_2;
-import ra.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Long press on zoom-in: becomes the repeating task and, every 100 ms while it stays so (until the finger lifts),
  * steps the shared zoom value in.
  */
 public class ZoomInLongClickListener implements View.OnLongClickListener, Runnable {
-    public final i_2<Runnable> repeatTask;
+    public final ObjectRef<Runnable> repeatTask;
     public final Handler handler;
-    public final h_2 zoomValue;
-    public final l_2 listener;
+    public final FloatRef zoomValue;
+    public final Function1 listener;
 
-    public ZoomInLongClickListener(i_2<Runnable> repeatTask, Handler handler, h_2 zoomValue, l_2 listener) {
+    public ZoomInLongClickListener(ObjectRef<Runnable> repeatTask, Handler handler, FloatRef zoomValue, Function1 listener) {
         this.repeatTask = repeatTask;
         this.handler = handler;
         this.zoomValue = zoomValue;
@@ -27,14 +27,14 @@ public class ZoomInLongClickListener implements View.OnLongClickListener, Runnab
 
     @Override
     public boolean onLongClick(View view) {
-        repeatTask.o = this;
+        repeatTask.element = this;
         handler.post(this);
         return true;
     }
 
     @Override
     public void run() {
-        if (repeatTask.o == this) {
+        if (repeatTask.element == this) {
             step();
             handler.postDelayed(this, 100);
         }

@@ -4,22 +4,22 @@ import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import qa.l_2;
-import ra.g_2;
-import ra.h_2;
-import ra.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Touches on zoom-in: a tap (press and lift with no long press running) steps the shared zoom value in by 0.1, up to
  * 1; lifting the finger ends a long press's repeating.
  */
 public class ZoomInTouchListener implements View.OnTouchListener {
-    public final h_2 zoomValue;
-    public final l_2 listener;
-    public final g_2 pressed;
-    public final i_2<Runnable> repeatTask;
+    public final FloatRef zoomValue;
+    public final Function1 listener;
+    public final BooleanRef pressed;
+    public final ObjectRef<Runnable> repeatTask;
 
-    public ZoomInTouchListener(h_2 zoomValue, l_2 listener, g_2 pressed, i_2<Runnable> repeatTask) {
+    public ZoomInTouchListener(FloatRef zoomValue, Function1 listener, BooleanRef pressed, ObjectRef<Runnable> repeatTask) {
         this.zoomValue = zoomValue;
         this.listener = listener;
         this.pressed = pressed;
@@ -31,14 +31,14 @@ public class ZoomInTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
-            pressed.o = true;
+            pressed.element = true;
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            if (action == MotionEvent.ACTION_UP && pressed.o && repeatTask.o == null) {
-                zoomValue.o = next(zoomValue.o);
-                listener.c(zoomValue.o);
+            if (action == MotionEvent.ACTION_UP && pressed.element && repeatTask.element == null) {
+                zoomValue.element = next(zoomValue.element);
+                listener.invoke(zoomValue.element);
             }
-            pressed.o = false;
-            repeatTask.o = null;
+            pressed.element = false;
+            repeatTask.element = null;
         }
         return false;
     }

@@ -1,15 +1,15 @@
 package listeners;
 
-import qa.l_2;
-import ra.g_2;
-import ra.h_2;
-import ra.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Touches on zoom-out: as on zoom-in, but a tap steps the shared zoom value out by 0.1, down to 0.
  */
 public final class ZoomOutTouchListener extends ZoomInTouchListener {
-    public ZoomOutTouchListener(h_2 zoomValue, l_2 listener, g_2 pressed, i_2<Runnable> repeatTask) {
+    public ZoomOutTouchListener(FloatRef zoomValue, Function1 listener, BooleanRef pressed, ObjectRef<Runnable> repeatTask) {
         super(zoomValue, listener, pressed, repeatTask);
     }
 

@@ -27,7 +27,7 @@ public final class j_2 implements ActivityResultCallback<Boolean> {
         }
         new AlertDialog.Builder(activity)
                 .setMessage(R.string.camera_permission_needed)
-                .setPositiveButton(R.string.settings, (dialog, which) -> new OpenAppSettingsAction(activity).a())
+                .setPositiveButton(R.string.settings, (dialog, which) -> new OpenAppSettingsAction(activity).invoke())
                 .setNegativeButton(R.string.cancel, null)
                 .show();
     }

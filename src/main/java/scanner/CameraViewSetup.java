@@ -1,13 +1,14 @@
 package scanner;
 
 import app.camera.BoundCamera;
-import qa.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import qr.barcode.scanner.MainActivity;
 
 /**
  * Applies a zoom value (0 to 1) to the bound camera and moves the zoom slider to it.
  */
-public final class CameraViewSetup implements l_2<Float, Object> {
+public final class CameraViewSetup implements Function1<Float, Object> {
     public final MainActivity activity;
     public final BoundCamera camera;
 
@@ -17,9 +18,9 @@ public final class CameraViewSetup implements l_2<Float, Object> {
     }
 
     @Override
-    public Object c(Float zoom) {
+    public Object invoke(Float zoom) {
         camera.getCameraControl().setLinearZoom(zoom);
         activity.view.zoomProgress.setValue(zoom);
-        return na.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,9 @@ package scanning;
 import java.util.List;
 
 import frames.FrameProxy;
-import qa.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import qr.barcode.scanner.MainActivity;
 import vision.ScanImage;
 
@@ -12,7 +14,7 @@ import vision.ScanImage;
  * pendingResults, scanning pauses (until the screen resumes) and the barcode goes to MainActivity.handleBarcode with
  * the frame's picture, so each scan opens one result screen.
  */
-public final class ScanResultHandler extends ra.f_2 implements l_2 {
+public final class ScanResultHandler extends Lambda implements Function1 {
     public final FrameProxy frame;
     public final MainActivity activity;
     public final ScanImage inputImage;
@@ -25,10 +27,10 @@ public final class ScanResultHandler extends ra.f_2 implements l_2 {
     }
 
     @Override
-    public Object c(Object result) {
+    public Object invoke(Object result) {
         List<?> barcodes = (List<?>) result;
         if (activity.scanPaused || barcodes == null) {
-            return na.f_2.a;
+            return Unit.INSTANCE;
         }
         for (Object barcode : barcodes) {
             if (barcode != null) {
@@ -38,6 +40,6 @@ public final class ScanResultHandler extends ra.f_2 implements l_2 {
                 break;
             }
         }
-        return na.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import android.util.Log
 import android.util.Size
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref.FloatRef
 import qr.barcode.scanner.MainActivity
 import app.scanner.ScannerCallbacks
 import scanner.CameraViewSetup
@@ -215,20 +216,20 @@ class CameraTaskRunnable(
                 }
             }
             else->{
-                val mZoomState = (first as ra.h_2)
-                val onZoomChange = second as qa.l_2<Float, *>
+                val mZoomState = first as FloatRef
+                val onZoomChange = second as (Float) -> Any?
 
                 // Each run adds 0.05, e.g. 0.97 becomes 1.02 and is clamped back to 1.0 below.
-                if (mZoomState.o < 1.0f) {
-                    mZoomState.o += 0.05f
+                if (mZoomState.element < 1.0f) {
+                    mZoomState.element += 0.05f
                 }
 
-                if(mZoomState.o > 1.0f){
-                    mZoomState.o = 1.0f
+                if(mZoomState.element > 1.0f){
+                    mZoomState.element = 1.0f
                 }
 
                 // The callback fires on every run, even when the value is already 1.0.
-                onZoomChange.c(mZoomState.o)
+                onZoomChange(mZoomState.element)
             }
         }
 

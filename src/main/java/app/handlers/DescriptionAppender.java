@@ -1,27 +1,30 @@
 package app.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Appends "\nDESCRIPTION:" and the value to result.o, so "X" plus "Note" becomes
+ * Appends "\nDESCRIPTION:" and the value to result.element, so "X" plus "Note" becomes
  * "X\nDESCRIPTION:Note".
  */
-public final class DescriptionAppender extends ra.f_2 implements qa.l_2 {
+public final class DescriptionAppender extends Lambda implements Function1 {
 
-    public final ra.i_2<String> result;
+    public final ObjectRef<String> result;
 
-    public DescriptionAppender(ra.i_2<String> result) {
+    public DescriptionAppender(ObjectRef<String> result) {
         super(1);
         this.result = result;
     }
 
-    @Override // qa.l_2
-    public final Object c(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         StringBuilder builder = new StringBuilder();
-        ra.i_2<String> result = this.result;
-        result.o = builder.append(result.o).append("\nDESCRIPTION:").append(str).toString();
-        return na.f_2.a;
+        result.element = builder.append(result.element).append("\nDESCRIPTION:").append(str).toString();
+        return Unit.INSTANCE;
     }
 }

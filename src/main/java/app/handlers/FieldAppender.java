@@ -1,28 +1,31 @@
 package app.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Appends a field's prefix and the value to result.o, as the vCard and MeCard forms build their text.
+ * Appends a field's prefix and the value to result.element, as the vCard and MeCard forms build their text.
  */
-public class FieldAppender extends ra.f_2 implements qa.l_2 {
+public class FieldAppender extends Lambda implements Function1 {
 
-    public final ra.i_2<String> result;
+    public final ObjectRef<String> result;
 
     public final String prefix;
 
-    public FieldAppender(ra.i_2<String> result, String prefix) {
+    public FieldAppender(ObjectRef<String> result, String prefix) {
         super(1);
         this.result = result;
         this.prefix = prefix;
     }
 
-    @Override // qa.l_2
-    public final Object c(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        ra.i_2<String> result = this.result;
-        result.o = result.o + prefix + str;
-        return na.f_2.a;
+        result.element = result.element + prefix + str;
+        return Unit.INSTANCE;
     }
 }

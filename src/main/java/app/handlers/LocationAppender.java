@@ -1,26 +1,29 @@
 package app.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Appends "\nLOCATION:" and the value to result.o, so "X" plus "Hall" becomes "X\nLOCATION:Hall".
+ * Appends "\nLOCATION:" and the value to result.element, so "X" plus "Hall" becomes "X\nLOCATION:Hall".
  */
-public final class LocationAppender extends ra.f_2 implements qa.l_2 {
+public final class LocationAppender extends Lambda implements Function1 {
 
-    public final ra.i_2<String> result;
+    public final ObjectRef<String> result;
 
-    public LocationAppender(ra.i_2<String> result) {
+    public LocationAppender(ObjectRef<String> result) {
         super(1);
         this.result = result;
     }
 
-    @Override // qa.l_2
-    public final Object c(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         StringBuilder builder = new StringBuilder();
-        ra.i_2<String> result = this.result;
-        result.o = builder.append(result.o).append("\nLOCATION:").append(str).toString();
-        return na.f_2.a;
+        result.element = builder.append(result.element).append("\nLOCATION:").append(str).toString();
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Appends ";EMAIL:" and the address to the MECARD text.
  */
 public final class MeCardEmailAppender extends FieldAppender {
 
-    public MeCardEmailAppender(ra.i_2<String> result) {
+    public MeCardEmailAppender(ObjectRef<String> result) {
         super(result, ";EMAIL:");
     }
 }

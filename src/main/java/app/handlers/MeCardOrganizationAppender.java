@@ -1,11 +1,13 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Appends ";ORG:" and the organization to the MECARD text.
  */
 public final class MeCardOrganizationAppender extends FieldAppender {
 
-    public MeCardOrganizationAppender(ra.i_2<String> result) {
+    public MeCardOrganizationAppender(ObjectRef<String> result) {
         super(result, ";ORG:");
     }
 }

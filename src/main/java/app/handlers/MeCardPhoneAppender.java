@@ -1,11 +1,13 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Appends ";TEL:" and the number to the MECARD text.
  */
 public final class MeCardPhoneAppender extends FieldAppender {
 
-    public MeCardPhoneAppender(ra.i_2<String> result) {
+    public MeCardPhoneAppender(ObjectRef<String> result) {
         super(result, ";TEL:");
     }
 }

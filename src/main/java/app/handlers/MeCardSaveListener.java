@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import qr.barcode.scanner.activities.CreatorQRActivity;
 
 /**
@@ -58,10 +59,10 @@ public final class MeCardSaveListener implements View.OnClickListener {
             nameInput.setOnFocusChangeListener(new MeCardNameErrorClearer(layout));
             return;
         }
-        // result.o accumulates the payload, and each appender below extends it. Call order
+        // result.element accumulates the payload, and each appender below extends it. Call order
         // therefore fixes field order: name, phone, email, organization, title.
-        ra.i_2<String> result = new ra.i_2<>();
-        result.o = "MECARD:N:" + String.valueOf(nameInput.getText()).replaceAll("([\\\\;:,])", "\\\\$1");
+        ObjectRef<String> result = new ObjectRef<>();
+        result.element = "MECARD:N:" + String.valueOf(nameInput.getText()).replaceAll("([\\\\;:,])", "\\\\$1");
         TextInputEditText phoneInput = this.phoneInput;
         AppUtils.ifNotEmpty(String.valueOf(phoneInput != null ? phoneInput.getText() : null), new MeCardPhoneAppender(result));
         TextInputEditText emailInput = this.emailInput;
@@ -72,8 +73,8 @@ public final class MeCardSaveListener implements View.OnClickListener {
         AppUtils.ifNotEmpty(String.valueOf(titleInput != null ? titleInput.getText() : null), new MeCardTitleAppener(titleInput, result));
         // A single trailing semicolon closes the record. If no appender adds text, a name of "Ann"
         // yields "MECARD:N:Ann;".
-        String content = result.o + ";";
-        result.o = content;
+        String content = result.element + ";";
+        result.element = content;
         creatorQRActivity.generateQrCode(content);
     }
 }

@@ -2,28 +2,31 @@ package app.handlers;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Appends ";TITLE:" and the title field's text to the MECARD text.
  */
-public final class MeCardTitleAppener extends ra.f_2 implements qa.l_2 {
+public final class MeCardTitleAppener extends Lambda implements Function1 {
 
     public final TextInputEditText titleInput;
 
-    public final ra.i_2<String> result;
+    public final ObjectRef<String> result;
 
-    public MeCardTitleAppener(TextInputEditText titleInput, ra.i_2<String> result) {
+    public MeCardTitleAppener(TextInputEditText titleInput, ObjectRef<String> result) {
         super(1);
         this.titleInput = titleInput;
         this.result = result;
     }
 
-    @Override // qa.l_2
-    public final Object c(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        ra.i_2<String> result = this.result;
-        result.o = result.o + ";TITLE:" + titleInput.getText();
-        return na.f_2.a;
+        result.element = result.element + ";TITLE:" + titleInput.getText();
+        return Unit.INSTANCE;
     }
 }

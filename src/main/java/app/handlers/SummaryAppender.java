@@ -1,26 +1,29 @@
 package app.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Appends "\nSUMMARY:" and the value to result.o, so "X" plus "Lunch" becomes "X\nSUMMARY:Lunch".
+ * Appends "\nSUMMARY:" and the value to result.element, so "X" plus "Lunch" becomes "X\nSUMMARY:Lunch".
  */
-public final class SummaryAppender extends ra.f_2 implements qa.l_2 {
+public final class SummaryAppender extends Lambda implements Function1 {
 
-    public final ra.i_2<String> result;
+    public final ObjectRef<String> result;
 
-    public SummaryAppender(ra.i_2<String> result) {
+    public SummaryAppender(ObjectRef<String> result) {
         super(1);
         this.result = result;
     }
 
-    @Override // qa.l_2
-    public final Object c(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         StringBuilder builder = new StringBuilder();
-        ra.i_2<String> result = this.result;
-        result.o = builder.append(result.o).append("\nSUMMARY:").append(str).toString();
-        return na.f_2.a;
+        result.element = builder.append(result.element).append("\nSUMMARY:").append(str).toString();
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Appends "\nEMAIL:" and the address.
  */
 public final class VCardEmailAppender extends FieldAppender {
 
-    public VCardEmailAppender(ra.i_2<String> result) {
+    public VCardEmailAppender(ObjectRef<String> result) {
         super(result, "\nEMAIL:");
     }
 }

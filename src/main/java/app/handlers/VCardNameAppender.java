@@ -1,11 +1,13 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Appends "N:" and the name; the vCard header before it ends with a newline.
  */
 public final class VCardNameAppender extends FieldAppender {
 
-    public VCardNameAppender(ra.i_2<String> result) {
+    public VCardNameAppender(ObjectRef<String> result) {
         super(result, "N:");
     }
 }

@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import qr.barcode.scanner.activities.CreatorQRActivity;
 
 /**
@@ -51,20 +52,20 @@ public final class VCardSaveListener implements View.OnClickListener {
             nameInput.setOnFocusChangeListener(new VCardNameErrorClearer(layout));
             return;
         }
-        ra.i_2<String> result = new ra.i_2<>();
+        ObjectRef<String> result = new ObjectRef<>();
         // The header ends with a newline and the footer starts with one. The appenders extend
-        // result.o between them in the order name, phone, email.
-        result.o = "BEGIN:VCARD\n";
+        // result.element between them in the order name, phone, email.
+        result.element = "BEGIN:VCARD\n";
         AppUtils.ifNotEmpty(String.valueOf(nameInput.getText()), new VCardNameAppender(result));
         TextInputEditText phoneInput = this.phoneInput;
         AppUtils.ifNotEmpty(String.valueOf(phoneInput != null ? phoneInput.getText() : null), new VCardPhoneAppender(result));
         TextInputEditText emailInput = this.emailInput;
         AppUtils.ifNotEmpty(String.valueOf(emailInput != null ? emailInput.getText() : null), new VCardEmailAppender(result));
         StringBuilder sb = new StringBuilder();
-        sb.append(result.o);
+        sb.append(result.element);
         sb.append("\nEND:VCARD");
         String content = sb.toString();
-        result.o = content;
+        result.element = content;
         creatorQRActivity.generateQrCode(content);
     }
 }

@@ -35,7 +35,7 @@ public final class j1_2 implements ActivityResultCallback<Uri> {
         } catch (Exception exception) {
             // An unreadable file is reported and treated as an image without codes.
             v6.e.a().b(exception);
-            new ScanResultHandler(activity, null).c(new ArrayList<>());
+            new ScanResultHandler(activity, null).invoke(new ArrayList<>());
             return;
         }
         // The scanner was built when the screen first resumed (startCamera).

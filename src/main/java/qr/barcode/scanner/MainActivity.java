@@ -62,7 +62,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import qa.l_2;
+import kotlin.jvm.functions.Function1;
 import listeners.FlashOffClickListener;
 import listeners.RemoteConfigListener;
 import listeners.ZoomInLongClickListener;
@@ -85,9 +85,9 @@ import app.scanner.l1_2;
 import r4.bb_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import ra.g_2;
-import ra.h_2;
-import ra.i_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import va.b_2$a;
 import va.j_2;
@@ -126,13 +126,13 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
      * instances, so they all act on one shared zoom state.
      */
     @SuppressLint("ClickableViewAccessibility")
-    public static void attachZoomListeners(CameraView binding, l_2 listener) {
-        i_2 repeatTask = new i_2<>();
-        g_2 pressed = new g_2();
+    public static void attachZoomListeners(CameraView binding, Function1 listener) {
+        ObjectRef repeatTask = new ObjectRef<>();
+        BooleanRef pressed = new BooleanRef();
         // The long-click listeners get a handler bound to the main looper, so any work they post
         // to it runs on the UI thread.
         Handler handler = new Handler(Looper.getMainLooper());
-        h_2 zoomValue = new h_2();
+        FloatRef zoomValue = new FloatRef();
         ZoomSliderListener sliderListener = new ZoomSliderListener(zoomValue, listener);
         binding.zoomProgress.z.add(sliderListener);
         ZoomInLongClickListener zoomInLongClick = new ZoomInLongClickListener(repeatTask, handler, zoomValue, listener);

@@ -3,6 +3,7 @@ package qr.barcode.scanner;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
+import kotlin.Unit;
 import vision.ScanImage;
 
 import c9.d_2;
@@ -12,23 +13,23 @@ import java.util.List;
 
 import m5.b_2;
 
-import qa.l_2;
+import kotlin.jvm.functions.Function1;
 
 import qr.code.scanner.qr.generator.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import ra.f_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the barcodes found in one input image. It warns when none are found and passes each
  * barcode, with a cropped image, to MainActivity.handleBarcode.
  */
-public final class ScanResultHandler extends f_2 implements l_2 {
+public final class ScanResultHandler extends Lambda implements Function1 {
     public final MainActivity host;
     public final ScanImage inputImage;
 
     @Override
-    public final Object c(Object result) {
+    public final Object invoke(Object result) {
         List barcodes = (List) result;
         Collection collection = barcodes;
         boolean empty = collection == null || collection.isEmpty();
@@ -66,7 +67,7 @@ public final class ScanResultHandler extends f_2 implements l_2 {
                 }
             }
         }
-        return na.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public ScanResultHandler(MainActivity activity, ScanImage inputImage) {

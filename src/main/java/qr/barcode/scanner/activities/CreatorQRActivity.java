@@ -46,6 +46,7 @@ import app.rating.ShareOrDismissClickListener;
 import app.util.AppUtils;
 import app.util.DispatchRunnable;
 import common.BitMatrix;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Ref;
 import qr.code.scanner.qr.generator.R;
 import qr.encoder.QrCodeEncoder;
@@ -168,13 +169,13 @@ public final class CreatorQRActivity extends f.d_2 implements ScreenHost {
 
     /** A calendar event from summary, start, location and description, each left out when empty. */
     private void createEvent() {
-        ra.i_2<String> result = new ra.i_2<>();
-        result.o = "BEGIN:VEVENT";
+        ObjectRef<String> result = new ObjectRef<>();
+        result.element = "BEGIN:VEVENT";
         AppUtils.ifNotEmpty(text(R.id.creator_event_summary_input), new SummaryAppender(result));
         AppUtils.ifNotEmpty(text(R.id.creator_event_start_input), new DtStartAppender(result));
         AppUtils.ifNotEmpty(text(R.id.creator_event_location_input), new LocationAppender(result));
         AppUtils.ifNotEmpty(text(R.id.creator_event_description_input), new DescriptionAppender(result));
-        generateQrCode(result.o + "\nEND:VEVENT");
+        generateQrCode(result.element + "\nEND:VEVENT");
     }
 
     private String text(int id) {
