@@ -111,7 +111,7 @@ class CameraTaskRunnable(
                     // The groups are never empty, so maxBy cannot throw; on a tie, the first
                     // height group in list order wins.
                     val mostCommon = widthHeight1.groupBy { it.height }.maxBy { it.value.size }.value
-                    val candidate = oa.k_2.v(mostCommon) as Size?
+                    val candidate = mostCommon.firstOrNull()
                     if (candidate != null) {
                         smallestResolution = candidate
                     }

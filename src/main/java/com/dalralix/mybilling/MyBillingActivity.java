@@ -66,7 +66,7 @@ import r4.bb_2;
 import ui.actions.BillingSetupListener;
 import ui.actions.ClickActionListener;
 
-import va.g_2;
+import kotlin.text.StringsKt;
 
 public final class MyBillingActivity extends f.d_2 {
     public static final int DEFAULT_VALUE = 0;
@@ -172,10 +172,10 @@ public final class MyBillingActivity extends f.d_2 {
                                                 this.binding.tvAppName.setText(obj);
                                                 this.binding.ivIcon.setImageDrawable(getPackageManager().getApplicationIcon(getApplicationInfo()));
                                                 String string2 = getString(R.string.purchase_description);
-                                                String H = g_2.H(string2, "%APP%", "<b>" + this.appLabel + "</b>");
+                                                String description = StringsKt.replace(string2, "%APP%", "<b>" + this.appLabel + "</b>", false);
                                                 // The description is parsed as HTML so that the bold
                                                 // tags around the app label render as bold text.
-                                                Spanned fromHtml = Html.fromHtml(H, 0);
+                                                Spanned fromHtml = Html.fromHtml(description, 0);
                                                 this.binding.tvPurchaseDescription.setText(fromHtml);
                                                 this.binding.tvPurchaseDescription.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_show));
                                                 this.binding.cvYearPurchase.setOnClickListener(new ClickActionListener(this, 0));

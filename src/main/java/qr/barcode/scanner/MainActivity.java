@@ -62,6 +62,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import listeners.FlashOffClickListener;
 import listeners.RemoteConfigListener;
@@ -90,7 +91,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import va.b_2$a;
-import va.j_2;
+import kotlin.text.StringsKt;
 
 import app.camera.s_2;
 import app.camera.v_2;
@@ -383,7 +384,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                     if (rawValue != null && rawValue.length() != 0) {
                         String text = barcode.d();
                         Intrinsics.checkNotNull(text);
-                        Iterable parts = (Iterable) j_2.Q(text, new String[]{"\n"});
+                        Iterable parts = StringsKt.split(text, new String[]{"\n"}, false, 0);
                         ArrayList lines = new ArrayList<>();
                         for (Object part : parts) {
                             if (((String) part).length() > 0) {
@@ -397,7 +398,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                     if (displayValue != null && displayValue.length() != 0) {
                         String text = contentType.b();
                         Intrinsics.checkNotNull(text);
-                        Iterable parts = (Iterable) j_2.Q(text, new String[]{"\n"});
+                        Iterable parts = StringsKt.split(text, new String[]{"\n"}, false, 0);
                         ArrayList lines = new ArrayList<>();
                         for (Object part : parts) {
                             if (((String) part).length() > 0) {
@@ -407,7 +408,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                         payload = new i8.h_2().g(lines);
                         break;
                     }
-                    payload = new i8.h_2().g(h4.a_2.g("UNKNOWN"));
+                    payload = new i8.h_2().g(CollectionsKt.listOf("UNKNOWN"));
                     break;
                 }
                 // Contact fields come from barcode.b(). BDAY, NICKNAME and FAX are pulled from the
@@ -493,7 +494,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                     // An empty list stays an empty ArrayList.
                     if (contact != null && (phoneSource = contact.e()) != null) {
                         Iterable<y8.a_2.i_2> phoneItems = phoneSource;
-                        phones = new ArrayList<>(oa.g_2.s(phoneItems));
+                        phones = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phoneItems, 10));
                         for (y8.a_2.i_2 phone : phoneItems) {
                             phones.add(new Tag(phone.a()));
                         }
@@ -505,7 +506,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                     ArrayList emails;
                     if (contact != null && (emailSource = contact.b()) != null) {
                         Iterable<y8.a_2.f_2> emailItems = emailSource;
-                        emails = new ArrayList<>(oa.g_2.s(emailItems));
+                        emails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emailItems, 10));
                         for (y8.a_2.f_2 email : emailItems) {
                             String address = email.a();
                             String subject = email.c();
@@ -522,7 +523,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                     ArrayList addresses;
                     if (contact != null && (addressSource = contact.a()) != null) {
                         Iterable<y8.a_2.a_3> addressItems = addressSource;
-                        addresses = new ArrayList<>(oa.g_2.s(addressItems));
+                        addresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addressItems, 10));
                         for (y8.a_2.a_3 address : addressItems) {
                             String[] addressLines = address.a();
                             Intrinsics.checkNotNullExpressionValue(addressLines, "it.addressLines");
@@ -556,7 +557,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                 case 4: {
                     String phone = barcode.d();
                     if (phone != null) {
-                        payload = va.g_2.H(phone, "tel:", "");
+                        payload = StringsKt.replace(phone, "tel:", "", false);
                         break;
                     }
                     payload = null;
@@ -827,7 +828,7 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                 String history = sharedPref.getString("history", null);
                 String res1;
                 if (history == null) {
-                    res1 = new i8.h_2().g(h4.a_2.g(scanResult));
+                    res1 = new i8.h_2().g(CollectionsKt.listOf(scanResult));
                 } else {
                     List dataList = (List) new i8.h_2().b(new ArrayList<>().getClass(), history);
                     // Inserting at index 0 keeps the newest scan first.
