@@ -59,7 +59,6 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
@@ -90,7 +89,8 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import va.b_2$a;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import app.camera.s_2;
@@ -424,32 +424,26 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                     if (bDayInput == null) {
                         bDayInput = "";
                     }
-                    Matcher matcher = pattern.matcher(bDayInput);
-                    Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
-                    // find(0) resets the matcher and searches from the start. Group 1 of the first
+                    // find(..., 0) searches from the start. Group 1 of the first
                     // match is used.
-                    va.b_2 match = !matcher.find(0) ? null : new va.b_2(matcher, bDayInput);
-                    String bDayText = match != null ? (String) ((b_2$a) match.a()).get(1) : null;
+                    MatchResult match = new Regex(pattern).find(bDayInput, 0);
+                    String bDayText = match != null ? match.getGroupValues().get(1) : null;
                     Pattern nickNamePattern = Pattern.compile("NICKNAME:(.*?)([\\n;])");
                     Intrinsics.checkNotNullExpressionValue(nickNamePattern, "compile(pattern)");
                     String nickNameInput = barcode.d();
                     if (nickNameInput == null) {
                         nickNameInput = "";
                     }
-                    Matcher nickNameMatcher = nickNamePattern.matcher(nickNameInput);
-                    Intrinsics.checkNotNullExpressionValue(nickNameMatcher, "nativePattern.matcher(input)");
-                    va.b_2 nickNameMatch = !nickNameMatcher.find(0) ? null : new va.b_2(nickNameMatcher, nickNameInput);
-                    String nicKnameText = nickNameMatch != null ? (String) ((b_2$a) nickNameMatch.a()).get(1) : null;
+                    MatchResult nickNameMatch = new Regex(nickNamePattern).find(nickNameInput, 0);
+                    String nicKnameText = nickNameMatch != null ? nickNameMatch.getGroupValues().get(1) : null;
                     Pattern faxPattern = Pattern.compile("FAX:(.*?)([\\n;])");
                     Intrinsics.checkNotNullExpressionValue(faxPattern, "compile(pattern)");
                     String faxInput = barcode.d();
                     if (faxInput == null) {
                         faxInput = "";
                     }
-                    Matcher faxMatcher = faxPattern.matcher(faxInput);
-                    Intrinsics.checkNotNullExpressionValue(faxMatcher, "nativePattern.matcher(input)");
-                    va.b_2 faxMatch = !faxMatcher.find(0) ? null : new va.b_2(faxMatcher, faxInput);
-                    String faxText = faxMatch != null ? (String) ((b_2$a) faxMatch.a()).get(1) : null;
+                    MatchResult faxMatch = new Regex(faxPattern).find(faxInput, 0);
+                    String faxText = faxMatch != null ? faxMatch.getGroupValues().get(1) : null;
                     y8.a_2.d_2 contact = barcode.b();
                     y8.a_2.h_2 personName;
                     String formattedName;
