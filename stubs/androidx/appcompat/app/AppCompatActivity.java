@@ -1,8 +1,8 @@
 // Stand-in for AndroidX AppCompat's activity base: action bar access, activity-result registration with real delivery of
-// permission and activity results to the registered callbacks, up navigation, and the default night mode applied at creation.
+// permission and activity results to the registered callbacks, up navigation, and the default night mode
+// (AppCompatDelegate) applied at creation.
 package androidx.appcompat.app;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -17,15 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppCompatActivity extends Activity {
-    /** The default night mode: 2 is dark, 1 light, -1 follow the system. */
-    public static int nightMode = -1;
-
     private final List<ActivityResultContract<?, ?>> contracts = new ArrayList<>();
     private final List<ActivityResultCallback<?>> callbacks = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (nightMode == 2) {
+        if (AppCompatDelegate.getDefaultNightMode() == 2) {
             setTheme(android.R.style.Theme_Material);
         }
         super.onCreate(savedInstanceState);
@@ -58,8 +55,9 @@ public class AppCompatActivity extends Activity {
         }
     }
 
+    /** The action bar, or null when the window has none. */
     public ActionBar getSupportActionBar() {
-        return getActionBar();
+        return getActionBar() == null ? null : new WindowDecorActionBar(getActionBar());
     }
 
     public boolean onSupportNavigateUp() {

@@ -17,6 +17,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.o_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,9 +41,6 @@ import com.google.android.gms.internal.play_billing.u_2;
 import com.google.android.gms.internal.play_billing.x3_2;
 import com.google.android.gms.internal.play_billing.z3_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import f.a_2;
-import f.w_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,7 +67,7 @@ import ui.actions.ClickActionListener;
 
 import kotlin.text.StringsKt;
 
-public final class MyBillingActivity extends f.d_2 {
+public final class MyBillingActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public final String accessMonthKey;
     public final String accessYearKey;
@@ -127,17 +126,17 @@ public final class MyBillingActivity extends f.d_2 {
                                             if (textView4 != null) {
                                                 this.binding = new MyBillingBinding((ConstraintLayout) inflate, cardView, cardView2, flexboxLayout2, imageView, textView, textView2, textView3, textView4);
                                                 setContentView(inflate);
-                                                a_2 t4 = t();
+                                                ActionBar t4 = getSupportActionBar();
                                                 if (t4 != null) {
-                                                    t4.a(true);
+                                                    t4.setDisplayHomeAsUpEnabled(true);
                                                 }
-                                                a_2 t7 = t();
+                                                ActionBar t7 = getSupportActionBar();
                                                 if (t7 != null) {
-                                                    t7.b();
+                                                    t7.hide();
                                                 }
-                                                a_2 t8 = t();
+                                                ActionBar t8 = getSupportActionBar();
                                                 if (t8 != null) {
-                                                    ((w_2) t8).e.j();
+                                                    t8.setDisplayShowTitleEnabled(false);
                                                 }
                                                 // Hide the status bar
                                                 if (Build.VERSION.SDK_INT >= 30) {
@@ -195,7 +194,7 @@ public final class MyBillingActivity extends f.d_2 {
     }
 
     @Override
-    public final boolean u() {
+    public final boolean onSupportNavigateUp() {
         // The close is logged before the activity finishes.
         logEvent("my_billing_close", "button_pressed");
         finish();

@@ -24,6 +24,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import frames.FrameProxy;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -102,7 +105,7 @@ import app.camera.BoundCamera;
  * turns each detected barcode into a ScanResult that is shown, saved to history and stored as an
  * image.
  */
-public final class MainActivity extends f.d_2 implements ui.ScreenHost {
+public final class MainActivity extends AppCompatActivity implements ui.ScreenHost {
     public static final int DEFAULT_INDEX = 0;
     /**
      * Set by startCamera on its first run. Nothing in this class clears it, so later calls to
@@ -157,9 +160,9 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
         // Preference file "settings" with mode 0. The darkTheme key defaults to false when it is
         // absent, and the non-dark branch picks its argument from the SDK level.
         if (getSharedPreferences("settings", 0).getBoolean("darkTheme", false)) {
-            f.g_2.x(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            f.g_2.x(Build.VERSION.SDK_INT >= 29 ? -1 : 1);
+            AppCompatDelegate.setDefaultNightMode(Build.VERSION.SDK_INT >= 29 ? -1 : 1);
         }
         // The view is inflated with no parent, so it is attached only by the setContentView call
         // below.
@@ -221,9 +224,9 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
                                                                     // WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so
                                                                     // the screen stays on while this activity is shown.
                                                                     getWindow().addFlags(128);
-                                                                    f.a_2 actionBar = t();
+                                                                    ActionBar actionBar = getSupportActionBar();
                                                                     if (actionBar != null) {
-                                                                        actionBar.b();
+                                                                        actionBar.hide();
                                                                     }
                                                                     CameraView binding = view;
                                                                     if (binding == null) {
@@ -847,9 +850,9 @@ public final class MainActivity extends f.d_2 implements ui.ScreenHost {
      */
     public MainActivity() {
         d.d_2 permissionContract = new d.d_2();
-        cameraPermissionLauncher = p(new o3.j_2(this), permissionContract);
+        cameraPermissionLauncher = registerForActivityResult(permissionContract, new o3.j_2(this));
         d.b_2 imageContract = new d.b_2();
-        imagePickerLauncher = p(new j1_2(this), imageContract);
+        imagePickerLauncher = registerForActivityResult(imageContract, new j1_2(this));
     }
 
     @Override

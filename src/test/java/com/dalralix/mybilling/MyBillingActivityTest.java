@@ -115,7 +115,7 @@ public class MyBillingActivityTest {
         assertEquals("QR Scanner", description.subSequence(description.getSpanStart(spans[0]), description.getSpanEnd(spans[0])).toString());
         assertEquals(View.VISIBLE, billing.binding.fbPayButtons.getVisibility());
 
-        billing.u();
+        billing.onSupportNavigateUp();
         assertTrue(billing.isFinishing());
     }
 

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -57,7 +59,7 @@ import ui.actions.ClickActionListener;
  * The code creator: the user picks a kind, fills its form and gets a QR code (text, URL, Wi-Fi, location, phone, vCard,
  * MeCard, calendar event) or a barcode of one of twelve formats, which can then be saved or shared.
  */
-public final class CreatorQRActivity extends f.d_2 implements ScreenHost {
+public final class CreatorQRActivity extends AppCompatActivity implements ScreenHost {
     public static final int MARKER = 0;
     public static final int DEFAULT_VALUE = 0;
 
@@ -78,15 +80,15 @@ public final class CreatorQRActivity extends f.d_2 implements ScreenHost {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.creator_activity);
-        f.a_2 actionBar = t();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        permissionLauncher = p(granted -> {
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
             if (granted && pendingAction != null) {
                 pendingAction.run();
             }
-        }, new ActivityResultContracts.RequestPermission());
+        });
         for (int i = 0; i < KINDS.length; i++) {
             int form = FORMS[i];
             findViewById(KINDS[i]).setOnClickListener(view -> {

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.data.ScanResult;
 import app.util.EventLogger;
 
@@ -17,16 +20,16 @@ import qr.code.scanner.qr.generator.R;
  * Lists the saved scans (preferences "data", key "history"), newest first as stored. Opening one shows its result
  * screen, handed the scan as a fresh scan hands it.
  */
-public final class HistoryActivity extends f.d_2 {
+public final class HistoryActivity extends AppCompatActivity {
     public ScanResult[] scans = new ScanResult[0];
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
-        f.a_2 bar = t();
+        ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            bar.a(true);
+            bar.setDisplayHomeAsUpEnabled(true);
         }
         EventLogger.logScreen(this, "a_history");
         ListView list = findViewById(R.id.lv_history);

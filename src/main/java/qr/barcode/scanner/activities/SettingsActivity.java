@@ -5,6 +5,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Switch;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import app.rating.ActionClickListener;
 import app.util.EventLogger;
 
@@ -14,15 +18,15 @@ import qr.code.scanner.qr.generator.R;
  * One switch per key of preferences "settings", showing its stored value and storing each change; a change of
  * darkTheme sets the night mode and recreates the screen. "Remove all data" asks first (ActionClickListener).
  */
-public final class SettingsActivity extends f.d_2 {
+public final class SettingsActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        f.a_2 bar = t();
+        ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            bar.a(true);
+            bar.setDisplayHomeAsUpEnabled(true);
         }
         EventLogger.logScreen(this, "a_settings");
         bindSwitch(R.id.sw_dark_theme, "darkTheme", false);
@@ -41,7 +45,7 @@ public final class SettingsActivity extends f.d_2 {
             settings.edit().putBoolean(key, checked).apply();
             if (key.equals("darkTheme")) {
                 // The same modes MainActivity picks at start.
-                f.g_2.x(checked ? 2 : (Build.VERSION.SDK_INT >= 29 ? -1 : 1));
+                AppCompatDelegate.setDefaultNightMode(checked ? 2 : (Build.VERSION.SDK_INT >= 29 ? -1 : 1));
                 recreate();
             }
         });

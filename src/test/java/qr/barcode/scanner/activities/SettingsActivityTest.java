@@ -15,7 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.Switch;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.data.ScanResult;
 
@@ -123,9 +123,9 @@ public class SettingsActivityTest {
         SettingsActivity first = c.get();
         toggle(first, R.id.sw_dark_theme);
         assertTrue(settings.getBoolean("darkTheme", false));
-        assertEquals(2, AppCompatActivity.nightMode);
+        assertEquals(2, AppCompatDelegate.getDefaultNightMode());
         shadowOf(Looper.getMainLooper()).idle();
         toggle(c.get(), R.id.sw_dark_theme);
-        assertEquals(-1, AppCompatActivity.nightMode);
+        assertEquals(-1, AppCompatDelegate.getDefaultNightMode());
     }
 }
