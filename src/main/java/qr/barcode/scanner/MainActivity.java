@@ -28,6 +28,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.CameraView;
@@ -248,7 +249,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                                                                     // cameraPermissionLauncher instead of starting the
                                                                     // camera. The launcher must already exist, which is
                                                                     // why it is created in the constructor.
-                                                                    if (a1.a_2.a(this, "android.permission.CAMERA") != 0) {
+                                                                    if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                                                                         cameraPermissionLauncher.d("android.permission.CAMERA");
                                                                     } else {
                                                                         startCamera();
@@ -337,7 +338,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 }
             }
             b0.d_2 providerChain = b0.f_2.g(providerFuture, new androidx.camera.lifecycle.b_2(0, this), ba.d_2.m());
-            providerChain.g(new app.camera.CameraTaskRunnable(providerChain, 2, this), a1.a_2.c(this));
+            providerChain.g(new app.camera.CameraTaskRunnable(providerChain, 2, this), ContextCompat.getMainExecutor(this));
             // cameraExecutor is assigned only here. It is a single worker thread, so tasks run one
             // at a time in the order they were submitted.
             ExecutorService service = Executors.newSingleThreadExecutor();
