@@ -21,7 +21,7 @@ public final class a_2 implements View.OnClickListener {
         if (type == 2) {
             MainActivity activity = (MainActivity) target;
             view.performHapticFeedback(4);
-            activity.imagePickerLauncher.d("image/*");
+            activity.imagePickerLauncher.launch("image/*");
         }
     }
 }

@@ -11,7 +11,7 @@ import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.e;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +28,10 @@ public class AppCompatActivity extends Activity {
         super.onCreate(savedInstanceState);
     }
 
-    public final <I, O> e<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
         contracts.add(contract);
         callbacks.add(callback);
-        return new e<>(this, contracts.size(), contract);
+        return new ActivityResultLauncher<>(this, contracts.size(), contract);
     }
 
     @SuppressWarnings("unchecked")

@@ -24,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import frames.FrameProxy;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -123,8 +125,8 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
      */
     public boolean scanPaused;
     public final ArrayList pendingResults = new ArrayList<>();
-    public final androidx.activity.result.e cameraPermissionLauncher;
-    public final androidx.activity.result.e imagePickerLauncher;
+    public final ActivityResultLauncher<String> cameraPermissionLauncher;
+    public final ActivityResultLauncher<String> imagePickerLauncher;
 
     /**
      * The slider and both zoom buttons receive the same zoomValue, pressed and repeatTask
@@ -250,7 +252,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                                                                     // camera. The launcher must already exist, which is
                                                                     // why it is created in the constructor.
                                                                     if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
-                                                                        cameraPermissionLauncher.d("android.permission.CAMERA");
+                                                                        cameraPermissionLauncher.launch("android.permission.CAMERA");
                                                                     } else {
                                                                         startCamera();
                                                                     }
@@ -850,9 +852,9 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
      * cameraPermissionLauncher.
      */
     public MainActivity() {
-        d.d_2 permissionContract = new d.d_2();
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         cameraPermissionLauncher = registerForActivityResult(permissionContract, new o3.j_2(this));
-        d.b_2 imageContract = new d.b_2();
+        ActivityResultContracts.GetContent imageContract = new ActivityResultContracts.GetContent();
         imagePickerLauncher = registerForActivityResult(imageContract, new j1_2(this));
     }
 

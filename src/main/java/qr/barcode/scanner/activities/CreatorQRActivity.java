@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -74,7 +75,7 @@ public final class CreatorQRActivity extends AppCompatActivity implements Screen
     public Bitmap bm;
     /** Work waiting for the storage permission. */
     public Action pendingAction;
-    public androidx.activity.result.e<String> permissionLauncher;
+    public ActivityResultLauncher<String> permissionLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
