@@ -11,7 +11,7 @@ import c9.d_2;
 import java.util.Collection;
 import java.util.List;
 
-import m5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,11 +38,11 @@ public final class ScanResultHandler extends Lambda implements Function1 {
         if (empty) {
             String message = activity.getString(R.string.can_t_recognize_try_other_image);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.can_t\u2026ecognize_try_other_image)");
-            b_2 dialogBuilder = new b_2(activity);
-            dialogBuilder.a.d = message;
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
+            dialogBuilder.setTitle(message);
             // No listener: the dialog's button closes it.
-            dialogBuilder.c("OK", null);
-            dialogBuilder.b();
+            dialogBuilder.setPositiveButton("OK", null);
+            dialogBuilder.show();
         }
         Intrinsics.checkNotNullExpressionValue(barcodes, "barcodes");
         // Every non-null barcode is handled in turn, so an image with several barcodes opens
