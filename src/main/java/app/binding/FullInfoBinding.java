@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import qr.code.scanner.qr.generator.R;
 
-import r4.bb_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_full_info layout, looked up once by inflate so callers need no
@@ -118,85 +118,85 @@ public final class FullInfoBinding {
     // each lookup so the message names the view that failed.
     missingId: {
       id = R.id.bottom_menu;
-      LinearLayout bottomMenu = (LinearLayout) bb_2.f(rootView, R.id.bottom_menu);
+      LinearLayout bottomMenu = ViewBindings.findChildViewById(rootView, R.id.bottom_menu);
       if (bottomMenu == null) {
         break missingId;
       }
 
       id = R.id.btn_book;
-      MaterialButton btnBook = (MaterialButton) bb_2.f(rootView, R.id.btn_book);
+      MaterialButton btnBook = ViewBindings.findChildViewById(rootView, R.id.btn_book);
       if (btnBook == null) {
         break missingId;
       }
 
       id = R.id.btn_calendar;
-      MaterialButton btnCalendar = (MaterialButton) bb_2.f(rootView, R.id.btn_calendar);
+      MaterialButton btnCalendar = ViewBindings.findChildViewById(rootView, R.id.btn_calendar);
       if (btnCalendar == null) {
         break missingId;
       }
 
       id = R.id.btn_call;
-      MaterialButton btnCall = (MaterialButton) bb_2.f(rootView, R.id.btn_call);
+      MaterialButton btnCall = ViewBindings.findChildViewById(rootView, R.id.btn_call);
       if (btnCall == null) {
         break missingId;
       }
 
       id = R.id.btn_copy;
-      MaterialButton btnCopy = (MaterialButton) bb_2.f(rootView, R.id.btn_copy);
+      MaterialButton btnCopy = ViewBindings.findChildViewById(rootView, R.id.btn_copy);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btn_email;
-      MaterialButton btnEmail = (MaterialButton) bb_2.f(rootView, R.id.btn_email);
+      MaterialButton btnEmail = ViewBindings.findChildViewById(rootView, R.id.btn_email);
       if (btnEmail == null) {
         break missingId;
       }
 
       id = R.id.btn_link;
-      MaterialButton btnLink = (MaterialButton) bb_2.f(rootView, R.id.btn_link);
+      MaterialButton btnLink = ViewBindings.findChildViewById(rootView, R.id.btn_link);
       if (btnLink == null) {
         break missingId;
       }
 
       id = R.id.btn_location;
-      MaterialButton btnLocation = (MaterialButton) bb_2.f(rootView, R.id.btn_location);
+      MaterialButton btnLocation = ViewBindings.findChildViewById(rootView, R.id.btn_location);
       if (btnLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_save_contact;
-      MaterialButton btnSaveContact = (MaterialButton) bb_2.f(rootView, R.id.btn_save_contact);
+      MaterialButton btnSaveContact = ViewBindings.findChildViewById(rootView, R.id.btn_save_contact);
       if (btnSaveContact == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      MaterialButton btnSearch = (MaterialButton) bb_2.f(rootView, R.id.btn_search);
+      MaterialButton btnSearch = ViewBindings.findChildViewById(rootView, R.id.btn_search);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.btn_send_email;
-      MaterialButton btnSendEmail = (MaterialButton) bb_2.f(rootView, R.id.btn_send_email);
+      MaterialButton btnSendEmail = ViewBindings.findChildViewById(rootView, R.id.btn_send_email);
       if (btnSendEmail == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      MaterialButton btnShare = (MaterialButton) bb_2.f(rootView, R.id.btn_share);
+      MaterialButton btnShare = ViewBindings.findChildViewById(rootView, R.id.btn_share);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btn_url;
-      MaterialButton btnUrl = (MaterialButton) bb_2.f(rootView, R.id.btn_url);
+      MaterialButton btnUrl = ViewBindings.findChildViewById(rootView, R.id.btn_url);
       if (btnUrl == null) {
         break missingId;
       }
 
       id = R.id.btn_wifi;
-      MaterialButton btnWifi = (MaterialButton) bb_2.f(rootView, R.id.btn_wifi);
+      MaterialButton btnWifi = ViewBindings.findChildViewById(rootView, R.id.btn_wifi);
       if (btnWifi == null) {
         break missingId;
       }
@@ -206,7 +206,7 @@ public final class FullInfoBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.data;
-      View data = bb_2.f(rootView, R.id.data);
+      View data = ViewBindings.findChildViewById(rootView, R.id.data);
       if (data == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ import org.json.JSONObject;
 
 import qr.code.scanner.qr.generator.R;
 
-import r4.bb_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.actions.BillingSetupListener;
 import ui.actions.ClickActionListener;
@@ -95,34 +95,34 @@ public final class MyBillingActivity extends AppCompatActivity {
         // i6 always holds the id of the view being looked up, so the exception at the end names
         // the first required view missing from the layout.
         int i6 = R.id.cv_month_purchase;
-        CardView cardView = (CardView) bb_2.f(inflate, R.id.cv_month_purchase);
+        CardView cardView = ViewBindings.findChildViewById(inflate, R.id.cv_month_purchase);
         if (cardView != null) {
             i6 = R.id.cv_year_purchase;
-            CardView cardView2 = (CardView) bb_2.f(inflate, R.id.cv_year_purchase);
+            CardView cardView2 = ViewBindings.findChildViewById(inflate, R.id.cv_year_purchase);
             if (cardView2 != null) {
                 i6 = R.id.fb_month_description;
-                FlexboxLayout flexboxLayout = (FlexboxLayout) bb_2.f(inflate, R.id.fb_month_description);
+                FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(inflate, R.id.fb_month_description);
                 if (flexboxLayout != null) {
                     i6 = R.id.fb_pay_buttons;
-                    FlexboxLayout flexboxLayout2 = (FlexboxLayout) bb_2.f(inflate, R.id.fb_pay_buttons);
+                    FlexboxLayout flexboxLayout2 = ViewBindings.findChildViewById(inflate, R.id.fb_pay_buttons);
                     if (flexboxLayout2 != null) {
                         i6 = R.id.fb_year_description;
-                        FlexboxLayout flexboxLayout3 = (FlexboxLayout) bb_2.f(inflate, R.id.fb_year_description);
+                        FlexboxLayout flexboxLayout3 = ViewBindings.findChildViewById(inflate, R.id.fb_year_description);
                         if (flexboxLayout3 != null) {
                             i6 = R.id.iv_icon;
-                            ImageView imageView = (ImageView) bb_2.f(inflate, R.id.iv_icon);
+                            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_icon);
                             if (imageView != null) {
                                 i6 = R.id.tv_app_name;
-                                TextView textView = (TextView) bb_2.f(inflate, R.id.tv_app_name);
+                                TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_app_name);
                                 if (textView != null) {
                                     i6 = R.id.tv_purchase_description;
-                                    TextView textView2 = (TextView) bb_2.f(inflate, R.id.tv_purchase_description);
+                                    TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tv_purchase_description);
                                     if (textView2 != null) {
                                         i6 = R.id.tv_purchase_price;
-                                        TextView textView3 = (TextView) bb_2.f(inflate, R.id.tv_purchase_price);
+                                        TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.tv_purchase_price);
                                         if (textView3 != null) {
                                             i6 = R.id.tv_purchase_price_month;
-                                            TextView textView4 = (TextView) bb_2.f(inflate, R.id.tv_purchase_price_month);
+                                            TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.tv_purchase_price_month);
                                             if (textView4 != null) {
                                                 this.binding = new MyBillingBinding((ConstraintLayout) inflate, cardView, cardView2, flexboxLayout2, imageView, textView, textView2, textView3, textView4);
                                                 setContentView(inflate);

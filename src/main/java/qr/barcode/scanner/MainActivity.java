@@ -36,7 +36,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.CameraView;
 
 import com.google.android.gms.internal.ads.zb;
-import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
@@ -88,7 +87,7 @@ import app.scanner.f0_2;
 import app.scanner.j1_2;
 import app.scanner.l1_2;
 
-import r4.bb_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -173,51 +172,51 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
         // Before each lookup, id is set to the view being looked up. If a lookup fails, the
         // exception at the bottom therefore names that view, the first one missing.
         int id = R.id.bottom_wrapper;
-        FrameLayout bottomWrapper = (FrameLayout) bb_2.f(inflated, R.id.bottom_wrapper);
+        FrameLayout bottomWrapper = ViewBindings.findChildViewById(inflated, R.id.bottom_wrapper);
         if (bottomWrapper != null) {
             id = R.id.btn_zoom_in;
-            ImageView btnZoomIn = (ImageView) bb_2.f(inflated, R.id.btn_zoom_in);
+            ImageView btnZoomIn = ViewBindings.findChildViewById(inflated, R.id.btn_zoom_in);
             if (btnZoomIn != null) {
                 id = R.id.btn_zoom_out;
-                ImageView btnZoomOut = (ImageView) bb_2.f(inflated, R.id.btn_zoom_out);
+                ImageView btnZoomOut = ViewBindings.findChildViewById(inflated, R.id.btn_zoom_out);
                 if (btnZoomOut != null) {
                     id = R.id.cv_bar;
                     // cv_bar, iv_preview and ll_center_item must be present, but they are not kept
                     // in the binding.
-                    if ((MaterialCardView) bb_2.f(inflated, R.id.cv_bar) != null) {
+                    if (ViewBindings.findChildViewById(inflated, R.id.cv_bar) != null) {
                         id = R.id.flash_off;
-                        ImageView flashOff = (ImageView) bb_2.f(inflated, R.id.flash_off);
+                        ImageView flashOff = ViewBindings.findChildViewById(inflated, R.id.flash_off);
                         if (flashOff != null) {
                             id = R.id.flash_on;
-                            ImageView flashOn = (ImageView) bb_2.f(inflated, R.id.flash_on);
+                            ImageView flashOn = ViewBindings.findChildViewById(inflated, R.id.flash_on);
                             if (flashOn != null) {
                                 id = R.id.iv_create_qr;
-                                ConstraintLayout ivCreateQr = (ConstraintLayout) bb_2.f(inflated, R.id.iv_create_qr);
+                                ConstraintLayout ivCreateQr = ViewBindings.findChildViewById(inflated, R.id.iv_create_qr);
                                 if (ivCreateQr != null) {
                                     id = R.id.iv_preview;
-                                    if ((ImageView) bb_2.f(inflated, R.id.iv_preview) != null) {
+                                    if (ViewBindings.findChildViewById(inflated, R.id.iv_preview) != null) {
                                         id = R.id.iv_search_by_image;
-                                        LinearLayout ivSearchByImage = (LinearLayout) bb_2.f(inflated, R.id.iv_search_by_image);
+                                        LinearLayout ivSearchByImage = ViewBindings.findChildViewById(inflated, R.id.iv_search_by_image);
                                         if (ivSearchByImage != null) {
                                             id = R.id.left_wrapper;
-                                            FrameLayout leftWrapper = (FrameLayout) bb_2.f(inflated, R.id.left_wrapper);
+                                            FrameLayout leftWrapper = ViewBindings.findChildViewById(inflated, R.id.left_wrapper);
                                             if (leftWrapper != null) {
                                                 id = R.id.ll_center_item;
-                                                if ((LinearLayout) bb_2.f(inflated, R.id.ll_center_item) != null) {
+                                                if (ViewBindings.findChildViewById(inflated, R.id.ll_center_item) != null) {
                                                     id = R.id.ll_line;
-                                                    LinearLayout llLine = (LinearLayout) bb_2.f(inflated, R.id.ll_line);
+                                                    LinearLayout llLine = ViewBindings.findChildViewById(inflated, R.id.ll_line);
                                                     if (llLine != null) {
                                                         // The layout root must be a ConstraintLayout,
                                                         // otherwise this cast throws.
                                                         ConstraintLayout rootLayout = (ConstraintLayout) inflated;
                                                         id = R.id.top_wrapper;
-                                                        FrameLayout topWrapper = (FrameLayout) bb_2.f(inflated, R.id.top_wrapper);
+                                                        FrameLayout topWrapper = ViewBindings.findChildViewById(inflated, R.id.top_wrapper);
                                                         if (topWrapper != null) {
                                                             id = R.id.viewFinder;
-                                                            PreviewView viewFinder = (PreviewView) bb_2.f(inflated, R.id.viewFinder);
+                                                            PreviewView viewFinder = ViewBindings.findChildViewById(inflated, R.id.viewFinder);
                                                             if (viewFinder != null) {
                                                                 id = R.id.zoom_progress;
-                                                                Slider zoomProgress = (Slider) bb_2.f(inflated, R.id.zoom_progress);
+                                                                Slider zoomProgress = ViewBindings.findChildViewById(inflated, R.id.zoom_progress);
                                                                 if (zoomProgress != null) {
                                                                     view = new CameraView(rootLayout, bottomWrapper, btnZoomIn, btnZoomOut, flashOff,
                                                                             flashOn, ivCreateQr, ivSearchByImage, leftWrapper, llLine,
