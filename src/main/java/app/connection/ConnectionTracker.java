@@ -8,8 +8,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.appcompat.widget.e1_2;
-
 import com.google.android.gms.common.internal.d1_2;
 import com.google.android.gms.common.internal.n_2;
 
@@ -81,7 +79,7 @@ public final class ConnectionTracker {
             // The executor-based path is used only on API 29 or later and when an executor is
             // given. Otherwise the plain bindService is used.
             if (sdkInt >= 29 && executor != null) {
-                return e1_2.g(flags, context, intent, connection, executor);
+                return context.bindService(intent, flags, executor, connection);
             } else {
                 return context.bindService(intent, connection, flags);
             }
@@ -96,7 +94,7 @@ public final class ConnectionTracker {
             boolean bound;
             try {
                 if (sdkInt >= 29 && executor != null) {
-                    bound = e1_2.g(flags, context, intent, connection, executor);
+                    bound = context.bindService(intent, flags, executor, connection);
                 } else {
                     bound = context.bindService(intent, connection, flags);
                 }
