@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v1_2;
-
 import com.google.android.gms.internal.measurement.g2_2;
 import com.google.android.gms.internal.measurement.x1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -169,7 +167,7 @@ public final class RatingDialog {
             // changed here, so each later call schedules again until an option updates the prefs.
             if (waitDuration2 < currentTime && openedTimes > 5) {
                 new Handler(Looper.getMainLooper())
-                        .postDelayed(new v1_2(2, this$0), 5000L);
+                        .postDelayed(new ShowDialogRunnable(2, this$0), 5000L);
             }
         }
     }

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.animation.Animation;
 
-import androidx.appcompat.widget.c2_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StarAnimationListener implements Animation.AnimationListener {
@@ -20,7 +18,7 @@ public final class StarAnimationListener implements Animation.AnimationListener 
         RatingDialog this$0 = dialog;
 
         // Waits 500 ms after the fill animation ends, then posts on the main thread.
-        handler.postDelayed(new c2_2(3, this$0), 500);
+        handler.postDelayed(new ShowButtonsRunnable(3, this$0), 500);
     }
 
     

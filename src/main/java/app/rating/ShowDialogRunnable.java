@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.rating;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,23 +9,16 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import app.rating.ActionClickListener;
-import app.rating.DismissClickListener;
-import app.rating.RatingDialog;
-import app.rating.ShareOrDismissClickListener;
-import app.rating.StarAnimationListener;
-import app.rating.StarClickListener;
-
 import qr.code.scanner.qr.generator.R;
 
 /**
  * Posted by RatingDialog.show (kind 2): builds the rating dialog, fills the RatingDialog's fields and shows it.
  */
-public final class v1_2 implements Runnable {
+public final class ShowDialogRunnable implements Runnable {
     public final int kind;
     public final RatingDialog dialog;
 
-    public v1_2(int kind, RatingDialog dialog) {
+    public ShowDialogRunnable(int kind, RatingDialog dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }

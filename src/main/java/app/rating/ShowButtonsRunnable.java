@@ -1,18 +1,16 @@
-package androidx.appcompat.widget;
+package app.rating;
 
 import android.view.View;
-
-import app.rating.RatingDialog;
 
 /**
  * Posted after a star's fill animation (kind 3): shows the row of rate, later and never buttons. Rate is offered only
  * after a four- or five-star choice.
  */
-public final class c2_2 implements Runnable {
+public final class ShowButtonsRunnable implements Runnable {
     public final int kind;
     public final RatingDialog dialog;
 
-    public c2_2(int kind, RatingDialog dialog) {
+    public ShowButtonsRunnable(int kind, RatingDialog dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }
