@@ -68,7 +68,7 @@ public final class GeoCreatorClickListener implements View.OnClickListener {
             TextInputLayout layout2 = this.latitudeLayout;
             layout2.setErrorEnabled(true);
             layout2.setError("Enter latitude");
-            latitudeInput.setOnFocusChangeListener(new d6.d_2(1, layout2));
+            latitudeInput.setOnFocusChangeListener(new GeoLatitudeErrorClearer(1, layout2));
             validation.clear();
         } else {
             validation.add(numValueOf);

@@ -74,7 +74,7 @@ public final class WifiCreatorClickListener implements View.OnClickListener {
             TextInputLayout layout2 = this.networkLayout;
             layout2.setErrorEnabled(true);
             layout2.setError(creatorQRActivity.getString(R.string.enter_network_name));
-            networkInput.setOnFocusChangeListener(new d6.j_2(1, layout2));
+            networkInput.setOnFocusChangeListener(new WifiNetworkErrorClearer(1, layout2));
             validation.clear();
         } else {
             validation.add(numValueOf);
