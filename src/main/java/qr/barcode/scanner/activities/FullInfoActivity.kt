@@ -63,7 +63,7 @@ import java.util.Date
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-import o3.o_2
+import purchases.NoOpPurchasesUpdatedListener
 
 import qr.code.scanner.qr.generator.R
 import ui.ScreenHost
@@ -1326,7 +1326,7 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.no_ads, menu)
         noAdsMenuItem = menu.findItem(R.id.no_ads)
-        val billingClient = b3.c_2(this, o_2(), true)
+        val billingClient = b3.c_2(this, NoOpPurchasesUpdatedListener(), true)
         billingClient.d(BillingSetupListener(billingClient, this))
         return true
     }
@@ -1336,7 +1336,7 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
      * super.onResume().
      */
     override fun onResume() {
-        val billingClient = b3.c_2(this, o_2(), true)
+        val billingClient = b3.c_2(this, NoOpPurchasesUpdatedListener(), true)
         billingClient.d(BillingSubscriptionListener(billingClient, this))
         super.onResume()
     }

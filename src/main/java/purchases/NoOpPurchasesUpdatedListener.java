@@ -1,4 +1,4 @@
-package o3;
+package purchases;
 
 import billing.BillingResult;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Purchase updates for the result screen's menu client. That screen starts no purchase flow, so nothing is done.
  */
-public final class o_2 implements PurchasesUpdatedListener {
+public final class NoOpPurchasesUpdatedListener implements PurchasesUpdatedListener {
     @Override
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
     }
