@@ -70,6 +70,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import listeners.FlashOffClickListener;
 import listeners.RemoteConfigListener;
+import listeners.SearchByImageClickListener;
 import listeners.ZoomInLongClickListener;
 import listeners.ZoomInTouchListener;
 import listeners.ZoomOutLongClickListener;
@@ -84,8 +85,9 @@ import qr.barcode.scanner.activities.SettingsActivity;
 import qr.code.scanner.qr.generator.R;
 
 import app.scanner.f0_2;
-import app.scanner.j1_2;
-import app.scanner.l1_2;
+import app.scanner.CameraPermissionCallback;
+import app.scanner.PickedImageCallback;
+import app.scanner.RemoteConfigSuccessAdapter;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -264,7 +266,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                                                                         Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                         throw null;
                                                                     }
-                                                                    w5.a_2 searchClickListener = new w5.a_2(2, this);
+                                                                    SearchByImageClickListener searchClickListener = new SearchByImageClickListener(2, this);
                                                                     searchBinding.ivSearchByImage.setOnClickListener(searchClickListener);
                                                                     CameraView createBinding = view;
                                                                     if (createBinding == null) {
@@ -280,7 +282,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                                                                     k_2 settings = new k_2(settingsBuilder);
                                                                     a0_2 task = a5.l_2.c(new c8.k_2(remoteConfig, 1, settings), remoteConfig.b);
                                                                     RemoteConfigListener configListener = new RemoteConfigListener(remoteConfig, this);
-                                                                    l1_2 successListener = new l1_2(configListener);
+                                                                    RemoteConfigSuccessAdapter successListener = new RemoteConfigSuccessAdapter(configListener);
                                                                     task.e(a5.k_2.a, successListener);
                                                                     // Normal exit. Reaching the code after the nested
                                                                     // checks means a required view was missing.
@@ -852,9 +854,9 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
      */
     public MainActivity() {
         ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
-        cameraPermissionLauncher = registerForActivityResult(permissionContract, new o3.j_2(this));
+        cameraPermissionLauncher = registerForActivityResult(permissionContract, new CameraPermissionCallback(this));
         ActivityResultContracts.GetContent imageContract = new ActivityResultContracts.GetContent();
-        imagePickerLauncher = registerForActivityResult(imageContract, new j1_2(this));
+        imagePickerLauncher = registerForActivityResult(imageContract, new PickedImageCallback(this));
     }
 
     @Override

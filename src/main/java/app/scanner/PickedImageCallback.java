@@ -17,10 +17,10 @@ import vision.ScanImage;
  * Receives the image the user picked on the scanner screen and scans it; the codes found (or none) go to
  * ScanResultHandler on the main thread. Nothing happens when no image was picked.
  */
-public final class j1_2 implements ActivityResultCallback<Uri> {
+public final class PickedImageCallback implements ActivityResultCallback<Uri> {
     public final MainActivity activity;
 
-    public j1_2(MainActivity activity) {
+    public PickedImageCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package o3;
+package app.scanner;
 
 import android.app.AlertDialog;
 
@@ -12,10 +12,10 @@ import qr.code.scanner.qr.generator.R;
  * Answer to the camera permission request: granted starts the camera; refused explains why the camera is needed and
  * offers the app's settings page, where the permission can be granted.
  */
-public final class j_2 implements ActivityResultCallback<Boolean> {
+public final class CameraPermissionCallback implements ActivityResultCallback<Boolean> {
     public final MainActivity activity;
 
-    public j_2(MainActivity activity) {
+    public CameraPermissionCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package w5;
+package listeners;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import qr.barcode.scanner.MainActivity;
 /**
  * Click on the scanner screen's "search by image": type 2 lets the user pick an image to scan.
  */
-public final class a_2 implements View.OnClickListener {
+public final class SearchByImageClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public a_2(int type, Object target) {
+    public SearchByImageClickListener(int type, Object target) {
         this.type = type;
         this.target = target;
     }
