@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import com.google.gson.Gson;
+
 import app.data.ScanResult;
 
 import java.io.File;
@@ -25,7 +27,7 @@ public final class ConfirmRemoveAllListener implements DialogInterface.OnClickLi
         SharedPreferences data = activity.getSharedPreferences("data", 0);
         String history = data.getString("history", null);
         if (history != null) {
-            for (ScanResult scan : new i8.h_2().b(ScanResult[].class, history)) {
+            for (ScanResult scan : new Gson().fromJson(history, ScanResult[].class)) {
                 String path = scan.getRawValue() == null ? null : Uri.parse(scan.getRawValue()).getPath();
                 if (path != null) new File(path).delete();
             }

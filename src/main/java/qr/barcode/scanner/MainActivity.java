@@ -38,6 +38,7 @@ import app.binding.CameraView;
 import com.google.android.gms.internal.ads.zb;
 import com.google.android.material.slider.Slider;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.gson.Gson;
 
 import app.data.AdInfo;
 import app.data.ContentPayload;
@@ -398,7 +399,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                                 lines.add(part);
                             }
                         }
-                        payload = new i8.h_2().g(lines);
+                        payload = new Gson().toJson(lines);
                         break;
                     }
                     String displayValue = contentType.b();
@@ -412,10 +413,10 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                                 lines.add(part);
                             }
                         }
-                        payload = new i8.h_2().g(lines);
+                        payload = new Gson().toJson(lines);
                         break;
                     }
-                    payload = new i8.h_2().g(CollectionsKt.listOf("UNKNOWN"));
+                    payload = new Gson().toJson(CollectionsKt.listOf("UNKNOWN"));
                     break;
                 }
                 // Contact fields come from barcode.b(). BDAY, NICKNAME and FAX are pulled from the
@@ -535,18 +536,18 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     }
                     ContentPayload contentPayload = new ContentPayload(header, organization, title, phones, emails, urls,
                             addresses, bDayText, nicKnameText, faxText);
-                    payload = new i8.h_2().g(contentPayload);
+                    payload = new Gson().toJson(contentPayload);
                     break;
                 }
                 case 2: {
-                    i8.h_2 gson = new i8.h_2();
+                    Gson gson = new Gson();
                     y8.a_2.f_2 email = contentType.h();
                     String address = email != null ? email.a() : null;
                     email = contentType.h();
                     String subject = email != null ? email.c() : null;
                     email = contentType.h();
                     String body = email != null ? email.b() : null;
-                    payload = gson.g(new EmailInfo(address, subject, body));
+                    payload = gson.toJson(new EmailInfo(address, subject, body));
                     break;
                 }
                 // A null raw value makes the payload null, so no result is recorded.
@@ -565,12 +566,12 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     break;
                 }
                 case 6: {
-                    i8.h_2 gson = new i8.h_2();
+                    Gson gson = new Gson();
                     y8.a_2.j_2 keyValue = contentType.j();
                     String message = keyValue != null ? keyValue.a() : null;
                     keyValue = contentType.j();
                     String phoneNumber = keyValue != null ? keyValue.b() : null;
-                    payload = gson.g(new KeyValue(message, phoneNumber));
+                    payload = gson.toJson(new KeyValue(message, phoneNumber));
                     break;
                 }
                 // An empty or null value is still recorded, with the payload "UNKNOWN FORMAT".
@@ -584,40 +585,40 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     break;
                 }
                 case 8: {
-                    i8.h_2 gson = new i8.h_2();
+                    Gson gson = new Gson();
                     y8.a_2.k_2 url = contentType.getUrl();
                     String link = url != null ? url.b() : null;
                     url = contentType.getUrl();
                     String title = url != null ? url.a() : null;
                     // NameValue takes the title first and the link second, the reverse of the
                     // order they are read in.
-                    payload = gson.g(new NameValue(title, link));
+                    payload = gson.toJson(new NameValue(title, link));
                     break;
                 }
                 case 9: {
-                    i8.h_2 gson = new i8.h_2();
+                    Gson gson = new Gson();
                     y8.a_2.l_2 wifi = contentType.k();
                     String ssid = wifi != null ? wifi.c() : null;
                     wifi = contentType.k();
                     String password = wifi != null ? wifi.b() : null;
                     wifi = contentType.k();
                     Integer encryptionType = wifi != null ? Integer.valueOf(wifi.a()) : null;
-                    payload = gson.g(new WifiInfo(ssid, password, encryptionType));
+                    payload = gson.toJson(new WifiInfo(ssid, password, encryptionType));
                     break;
                 }
                 case 10: {
-                    i8.h_2 gson = new i8.h_2();
+                    Gson gson = new Gson();
                     y8.a_2.g_2 geoPoint = contentType.i();
                     Double latitude = geoPoint != null ? Double.valueOf(geoPoint.a()) : null;
                     geoPoint = contentType.i();
                     Double longitude = geoPoint != null ? Double.valueOf(geoPoint.b()) : null;
-                    payload = gson.g(new GeoPoint(latitude, longitude));
+                    payload = gson.toJson(new GeoPoint(latitude, longitude));
                     break;
                 }
                 // The start time comes from ad.e() and the end time from ad.b(). Each part is null
                 // when the event or that time is missing.
                 case 11: {
-                    i8.h_2 gson = new i8.h_2();
+                    Gson gson = new Gson();
                     y8.a_2.c_2 ad = barcode.a();
                     String summary = ad != null ? ad.g() : null;
                     y8.a_2.b_2 dateTime;
@@ -745,13 +746,13 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     String organizer = ad != null ? ad.d() : null;
                     ad = barcode.a();
                     String status = ad != null ? ad.f() : null;
-                    payload = gson.g(new AdInfo(summary, description, location, organizer, status, start, end));
+                    payload = gson.toJson(new AdInfo(summary, description, location, organizer, status, start, end));
                     break;
                 }
                 // All fourteen fields come from barcode.c(). When it is null, every field is null
                 // but a payload is still produced.
                 case 12: {
-                    i8.h_2 gson = new i8.h_2();
+                    Gson gson = new Gson();
                     y8.a_2.e license = barcode.c();
                     String documentType = license != null ? license.f() : null;
                     license = barcode.c();
@@ -780,7 +781,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     String birthDate = license != null ? license.e() : null;
                     license = barcode.c();
                     String issuingCountry = license != null ? license.k() : null;
-                    payload = gson.g(new DriverLicenseInfo(documentType, firstName, middleName, lastName, gender,
+                    payload = gson.toJson(new DriverLicenseInfo(documentType, firstName, middleName, lastName, gender,
                             addressStreet, addressCity, addressState, addressZip, licenseNumber, issueDate, expiryDate,
                             birthDate, issuingCountry));
                     break;
@@ -821,7 +822,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 }
                 Intent intent = new Intent(this, FullInfoActivity.class);
                 // FullInfoActivity must read this same "barCodeInfoRaw" key.
-                intent.putExtra("barCodeInfoRaw", new i8.h_2().g(scanResult));
+                intent.putExtra("barCodeInfoRaw", new Gson().toJson(scanResult));
                 startActivity(intent);
                 // The history is kept under key "history" in preference file "data". The whole
                 // list is read and rewritten on every scan.
@@ -829,12 +830,12 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 String history = sharedPref.getString("history", null);
                 String res1;
                 if (history == null) {
-                    res1 = new i8.h_2().g(CollectionsKt.listOf(scanResult));
+                    res1 = new Gson().toJson(CollectionsKt.listOf(scanResult));
                 } else {
-                    List dataList = (List) new i8.h_2().b(new ArrayList<>().getClass(), history);
+                    List dataList = new Gson().fromJson(history, new ArrayList<>().getClass());
                     // Inserting at index 0 keeps the newest scan first.
                     dataList.add(0, scanResult);
-                    res1 = new i8.h_2().g(dataList);
+                    res1 = new Gson().toJson(dataList);
                 }
                 sharedPref.edit().putString("history", res1).apply();
                 // The image is written last. If saving fails, the history entry and

@@ -55,7 +55,7 @@ import com.dalralix.mybilling.MyBillingActivity
 
 import f8.f_2
 
-import i8.h_2
+import com.google.gson.Gson
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -170,10 +170,10 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
         // Without the extra, nothing is parsed, no rows are added, and the share and send-email
         // buttons get no listeners.
         if (barCodeInfoRaw != null) {
-            val mapper = h_2()
-            // mapper.b turns the extra into a ScanResult. Most branches below pass
-            // getDisplayValue() through mapper.b again, into their own classes.
-            val scanResult = mapper.b(ScanResult::class.java, barCodeInfoRaw)
+            val mapper = Gson()
+            // mapper.fromJson turns the extra into a ScanResult. Most branches below pass
+            // getDisplayValue() through mapper.fromJson again, into their own classes.
+            val scanResult = mapper.fromJson(barCodeInfoRaw, ScanResult::class.java)
 
             binding.data.tvTypeFormat.text = "Type: ${scanResult.getValueTypeName()} Format: ${scanResult.getFormatName()}"
 
@@ -189,7 +189,7 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
             when (scanResult.getValueType()) {
                 // Types 0 and 5 hold a list, and each item gets a copy row and a resultText entry.
                 0, 5 -> {
-                    val list = mapper.b(List::class.java, scanResult.getDisplayValue())
+                    val list = mapper.fromJson(scanResult.getDisplayValue(), List::class.java)
                     val linearLayout = binding.data.unknownTable
                     for (item in list) {
                         val layoutInflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -222,7 +222,7 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
                     // The contact is bound to the layout. The insert button passes only
                     // formattedName, even when the display name below falls back to firstName or
                     // lastName.
-                    val contactCard = mapper.b(ContentPayload::class.java, scanResult.getDisplayValue())
+                    val contactCard = mapper.fromJson(scanResult.getDisplayValue(), ContentPayload::class.java)
                     binding.data.setContact(contactCard)
                     binding.btnAddContact.visibility = View.VISIBLE
                     binding.btnAddContact.setOnClickListener {
@@ -342,7 +342,7 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
                 2 -> {
                     // The email button uses the parsed address. The row button below uses whatever
                     // text the address row displays.
-                    val mailInfo = mapper.b(EmailInfo::class.java, scanResult.getDisplayValue())
+                    val mailInfo = mapper.fromJson(scanResult.getDisplayValue(), EmailInfo::class.java)
                     binding.data.setEmail(mailInfo)
                     binding.btnEmail.visibility = View.VISIBLE
                     binding.btnEmail.setOnClickListener {
@@ -436,7 +436,7 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
                     val barcodeInfo = scanResult.getDisplayValue()
                     // contactInfo.value is used as the number and contactInfo.key as the message.
                     // The key is sent as sms_body and shown as a copy row after the number row.
-                    val contactInfo = mapper.b(KeyValue::class.java, barcodeInfo)
+                    val contactInfo = mapper.fromJson(barcodeInfo, KeyValue::class.java)
                     val linearLayout = binding.data.unknownTable
                     val phone = contactInfo.value
                     // Without a number, none of the send, add or call buttons appear. A message
@@ -591,7 +591,7 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
                     val barcodeInfo = scanResult.getDisplayValue()
                     // keyName.name drives the search button and keyName.value the link button.
                     // Either one can appear without the other.
-                    val keyName = mapper.b(NameValue::class.java, barcodeInfo)
+                    val keyName = mapper.fromJson(barcodeInfo, NameValue::class.java)
                     val linearLayout = binding.data.unknownTable
                     val name = keyName.name
                     if (!name.isNullOrEmpty()) {
@@ -651,7 +651,7 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
                 9 -> {
 
                     val barcodeInfo = scanResult.getDisplayValue()
-                    val wifiInfo = mapper.b(WifiInfo::class.java, barcodeInfo)
+                    val wifiInfo = mapper.fromJson(barcodeInfo, WifiInfo::class.java)
 
                     val linearLayout = binding.data.unknownTable
 
@@ -709,7 +709,7 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
                 }
                 10 -> {
                     val barcodeInfo = scanResult.getDisplayValue()
-                    val geoPoint = mapper.b(GeoPoint::class.java, barcodeInfo)
+                    val geoPoint = mapper.fromJson(barcodeInfo, GeoPoint::class.java)
 
                     val linearLayout = binding.data.unknownTable
 
@@ -755,7 +755,7 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
                 }
                 11 -> {
                     val barcodeInfo = scanResult.getDisplayValue()
-                    val calendarEvent = mapper.b(AdInfo::class.java, barcodeInfo)
+                    val calendarEvent = mapper.fromJson(barcodeInfo, AdInfo::class.java)
 
                     val linearLayout = binding.data.unknownTable
                     // One edit intent is filled in while the fields are read. Only the
@@ -1045,7 +1045,7 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
 
                 12 -> {
                     val barcodeInfo = scanResult.getDisplayValue()
-                    val driverLicense = mapper.b(DriverLicenseInfo::class.java, barcodeInfo)
+                    val driverLicense = mapper.fromJson(barcodeInfo, DriverLicenseInfo::class.java)
                     val linearLayout = binding.data.unknownTable
 
                     // Every licence field follows the same pattern: it is skipped when null or

@@ -8,6 +8,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.Gson;
+
 import app.data.ScanResult;
 import app.util.EventLogger;
 
@@ -35,7 +37,7 @@ public final class HistoryActivity extends AppCompatActivity {
         ListView list = findViewById(R.id.lv_history);
         list.setOnItemClickListener((parent, row, position, id) -> {
             Intent intent = new Intent(this, FullInfoActivity.class);
-            intent.putExtra("barCodeInfoRaw", new i8.h_2().g(scans[position]));
+            intent.putExtra("barCodeInfoRaw", new Gson().toJson(scans[position]));
             startActivity(intent);
         });
     }
@@ -45,7 +47,7 @@ public final class HistoryActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         String history = getSharedPreferences("data", 0).getString("history", null);
-        scans = history == null ? new ScanResult[0] : new i8.h_2().b(ScanResult[].class, history);
+        scans = history == null ? new ScanResult[0] : new Gson().fromJson(history, ScanResult[].class);
         String[] rows = new String[scans.length];
         DateFormat format = DateFormat.getDateTimeInstance();
         for (int i = 0; i < scans.length; i++) {

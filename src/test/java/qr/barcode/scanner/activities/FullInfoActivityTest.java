@@ -30,6 +30,7 @@ import app.data.Tag;
 import app.data.ValueArray;
 
 import com.google.android.gms.internal.ads.zb;
+import com.google.gson.Gson;
 
 import data.DriverLicenseInfo;
 import data.WifiInfo;
@@ -63,10 +64,10 @@ public class FullInfoActivityTest {
 
     /** Opens the result screen with a scan as MainActivity.handleBarcode writes it. */
     private static FullInfoActivity open(int type, int format, Object payload) {
-        String value = payload instanceof String ? (String) payload : new i8.h_2().g(payload);
+        String value = payload instanceof String ? (String) payload : new Gson().toJson(payload);
         ScanResult scan = new ScanResult(type, format, "file:///no/such/scan.png", value);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullInfoActivity.class)
-                .putExtra("barCodeInfoRaw", new i8.h_2().g(scan));
+                .putExtra("barCodeInfoRaw", new Gson().toJson(scan));
         return Robolectric.buildActivity(FullInfoActivity.class, intent).setup().get();
     }
 
