@@ -4,8 +4,6 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 
 import com.google.android.gms.internal.ads.lp1;
-import com.google.android.gms.internal.ads.s5_2;
-import com.google.android.gms.internal.ads.y72;
 import com.google.android.gms.internal.measurement.qa_2;
 
 import common.BitArray;
@@ -48,6 +46,7 @@ import quirks.WorkaroundSamsungBackModels;
 import quirks.WorkaroundSamsungFront;
 
 import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 
 import supplier.Supplier;
 import supplier.SupplierHolder;
@@ -58,6 +57,7 @@ import workarounds.CameraWorkarounds;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 import zxing.Writer;
 
 public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Supplier {
@@ -427,7 +427,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                     // Reached only if the content has a char outside the table. The mode scan
                     // above prevents that when the mode was chosen here.
                     if (code == -1) {
-                        throw new y72();
+                        throw new WriterException();
                     }
                     int nextIndex = index + 1;
                     if (nextIndex < length) {
@@ -439,7 +439,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                             nextCode = -1;
                         }
                         if (nextCode == -1) {
-                            throw new y72();
+                            throw new WriterException();
                         }
                         // Two table values c1 and c2 pack into 11 bits as c1*45 + c2. The largest,
                         // 44*45 + 44 = 2024, stays below 2048. An odd last char takes 6 bits.
@@ -455,7 +455,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                 try {
                     bytes = contents.getBytes(encoding);
                 } catch (UnsupportedEncodingException e) {
-                    throw new y72(e);
+                    throw new WriterException(e);
                 }
                 for (byte b : bytes) {
                     // Only the low 8 bits of each byte are written, so negative bytes encode as
@@ -467,11 +467,11 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                 try {
                     bytes = contents.getBytes("Shift_JIS");
                 } catch (UnsupportedEncodingException e) {
-                    throw new y72(e);
+                    throw new WriterException(e);
                 }
                 // Kanji content must convert to whole two-byte pairs.
                 if (bytes.length % 2 != 0) {
-                    throw new y72("Kanji byte size not even");
+                    throw new WriterException("Kanji byte size not even");
                 }
                 int last = bytes.length - 1;
                 for (int index = 0; index < last; index += 2) {
@@ -487,7 +487,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                         subtracted = -1;
                     }
                     if (subtracted == -1) {
-                        throw new y72("Invalid byte sequence");
+                        throw new WriterException("Invalid byte sequence");
                     }
                     // The high byte times 192 plus the low byte gives 13 bits. For example, code
                     // 37727 minus 33088 is 4639, with high byte 18 and low byte 31, giving 18*192
@@ -495,7 +495,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                     dataBits.appendBits((subtracted >> 8) * 192 + (subtracted & 0xff), 13);
                 }
             } else {
-                throw new y72("Invalid mode: ".concat(String.valueOf(mode)));
+                throw new WriterException("Invalid mode: ".concat(String.valueOf(mode)));
             }
             EncodeHintType versionHint = EncodeHintType.QR_VERSION;
             Version version;
@@ -540,10 +540,10 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                             }
                             // Reached only if no version up to 40 holds the recomputed size, even
                             // though the estimate fitted.
-                            throw new y72("Data too big");
+                            throw new WriterException("Data too big");
                         }
                     }
-                    throw new y72("Data too big");
+                    throw new WriterException("Data too big");
                 }
             } else {
                 // A requested version is never enlarged. Content that does not fit throws instead
@@ -557,7 +557,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                 }
                 int requestedEcCodewords = requestedBlockCount * requestedBlocks.ecCodewordsPerBlock;
                 if (version.totalCodewords - requestedEcCodewords < (bitsNeeded + 7) / 8) {
-                    throw new y72("Data too big for requested version");
+                    throw new WriterException("Data too big for requested version");
                 }
             }
             BitArray headerAndDataBits = new BitArray();
@@ -580,7 +580,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
             // the largest count accepted.
             int countLimit = 1 << countBits;
             if (numLetters >= countLimit) {
-                throw new y72(numLetters + " is bigger than " + (countLimit - 1));
+                throw new WriterException(numLetters + " is bigger than " + (countLimit - 1));
             }
             headerAndDataBits.appendBits(numLetters, countBits);
             int dataSize = dataBits.size;
@@ -600,7 +600,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
             // Capacity in bits. For example, 19 data bytes give 152 bits.
             int capacity = numDataBytes << 3;
             if (headerAndDataBits.size > capacity) {
-                throw new y72("data bits cannot fit in the QR Code" + headerAndDataBits.size + " > " + capacity);
+                throw new WriterException("data bits cannot fit in the QR Code" + headerAndDataBits.size + " > " + capacity);
             }
             // Terminator, byte alignment and pad bytes
             for (int i = 0; i < 4 && headerAndDataBits.size < capacity; i++) {
@@ -623,14 +623,14 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
             // Padding must land exactly on capacity. Any other size means the counts above
             // disagree.
             if (headerAndDataBits.size != capacity) {
-                throw new y72("Bits size does not equal capacity");
+                throw new WriterException("Bits size does not equal capacity");
             }
             int numBlocks = 0;
             for (Version.ECB ecb : ecBlocks.ecBlocks) {
                 numBlocks += ecb.count;
             }
             if ((headerAndDataBits.size + 7) / 8 != numDataBytes) {
-                throw new y72("Number of bits and data bytes does not match");
+                throw new WriterException("Number of bits and data bytes does not match");
             }
             ArrayList<BlockPair> blocks = new ArrayList<>(numBlocks);
             int dataBytesOffset = 0;
@@ -640,7 +640,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                 int[] numDataBytesInBlock = new int[1];
                 int[] numEcBytesInBlock = new int[1];
                 if (blockId >= numBlocks) {
-                    throw new y72("Block ID too large");
+                    throw new WriterException("Block ID too large");
                 }
                 // Blocks split into two groups, and group 2 blocks carry one more data byte. For
                 // example, 134 total bytes over 4 blocks with 62 data bytes gives 2 blocks of 15
@@ -655,13 +655,13 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                 // Both groups must have the same number of EC bytes per block. Otherwise the
                 // version table and this split disagree.
                 if (numEcBytesInGroup1 != numEcBytesInGroup2) {
-                    throw new y72("EC bytes mismatch");
+                    throw new WriterException("EC bytes mismatch");
                 }
                 if (numBlocks != numRsBlocksInGroup1 + numRsBlocksInGroup2) {
-                    throw new y72("RS blocks mismatch");
+                    throw new WriterException("RS blocks mismatch");
                 }
                 if (numTotalBytes != (numDataBytesInGroup2 + numEcBytesInGroup2) * numRsBlocksInGroup2 + (numDataBytesInGroup1 + numEcBytesInGroup1) * numRsBlocksInGroup1) {
-                    throw new y72("Total bytes mismatch");
+                    throw new WriterException("Total bytes mismatch");
                 }
                 if (blockId < numRsBlocksInGroup1) {
                     numDataBytesInBlock[0] = numDataBytesInGroup1;
@@ -692,7 +692,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                 for (int i = 0; i < blockDataSize; i++) {
                     toEncode[i] = blockData[i] & 0xff;
                 }
-                new s5_2(GenericGF.QR_CODE_FIELD_256).d(toEncode, blockEcSize);
+                new ReedSolomonEncoder(GenericGF.QR_CODE_FIELD_256).encode(toEncode, blockEcSize);
                 byte[] blockEc = new byte[blockEcSize];
                 for (int i = 0; i < blockEcSize; i++) {
                     blockEc[i] = (byte) toEncode[blockDataSize + i];
@@ -704,7 +704,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
             }
             // Every data byte must be assigned to exactly one block.
             if (numDataBytes != dataBytesOffset) {
-                throw new y72("Data bytes does not match offset");
+                throw new WriterException("Data bytes does not match offset");
             }
             // Interleave data bytes, then error correction bytes
             BitArray finalBits = new BitArray();
@@ -729,7 +729,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                 }
             }
             if (numTotalBytes != (finalBits.size + 7) / 8) {
-                throw new y72("Interleaving error: " + numTotalBytes + " and " + (finalBits.size + 7) / 8 + " differ.");
+                throw new WriterException("Interleaving error: " + numTotalBytes + " and " + (finalBits.size + 7) / 8 + " differ.");
             }
             // The side length grows by 4 modules per version: version 1 is 21, and version 40 is
             // 177.
