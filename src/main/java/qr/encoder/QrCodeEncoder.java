@@ -3,7 +3,6 @@ package qr.encoder;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 
-import com.google.android.gms.internal.ads.lp1;
 import com.google.android.gms.internal.measurement.qa_2;
 
 import common.BitArray;
@@ -15,6 +14,7 @@ import app.util.CameraCharacteristicsWrapper;
 import components.ComponentContainer;
 import components.ComponentFactory;
 
+import decoder.ErrorCorrectionLevel;
 import decoder.Mode;
 import decoder.Version;
 
@@ -22,6 +22,7 @@ import dependency.Dependency;
 
 import encoder.BlockPair;
 import encoder.ByteMatrix;
+import encoder.MaskUtil;
 import encoder.MatrixUtil;
 import encoder.QrTables;
 
@@ -275,7 +276,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
             EncodeHintType errorCorrectionHint = EncodeHintType.ERROR_CORRECTION;
             int ecLevel;
             if (hints.containsKey(errorCorrectionHint)) {
-                ecLevel = lp1.f(hints.get(errorCorrectionHint).toString());
+                ecLevel = ErrorCorrectionLevel.valueOf(hints.get(errorCorrectionHint).toString());
             } else {
                 // Defaults apply only when the hint key is absent. A present key is parsed and
                 // must be valid.
@@ -754,10 +755,10 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                 // call below must run again with the chosen mask.
                 for (int candidateMask = 0; candidateMask < 8; candidateMask++) {
                     MatrixUtil.buildMatrix(finalBits, ecLevel, version, candidateMask, matrix);
-                    int verticalRunPenalty = androidx.databinding.a_2.d(matrix, true);
+                    int verticalRunPenalty = MaskUtil.applyMaskPenaltyRule1Internal(matrix, true);
                     // The results of the two calls on the matrix, one with true and one with
                     // false, are summed as the starting penalty.
-                    int penalty = androidx.databinding.a_2.d(matrix, false) + verticalRunPenalty;
+                    int penalty = MaskUtil.applyMaskPenaltyRule1Internal(matrix, false) + verticalRunPenalty;
                     int height = matrix.height;
                     int width = matrix.width;
                     byte[][] array = matrix.bytes;

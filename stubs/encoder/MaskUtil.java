@@ -1,12 +1,10 @@
-// Stand-in: ZXing QR MaskUtil's rule-1 penalty (private in ZXing) under a scrambled name: runs of five or more
+// Stand-in: ZXing QR MaskUtil's rule-1 penalty (private in ZXing): runs of five or more
 // same-coloured modules along rows (true) or columns (false); hands on to it.
-package androidx.databinding;
+package encoder;
 
 import java.lang.reflect.Method;
 
-import encoder.ByteMatrix;
-
-public final class a_2 {
+public final class MaskUtil {
     private static final Method RULE_1;
 
     static {
@@ -19,7 +17,7 @@ public final class a_2 {
         }
     }
 
-    public static int d(ByteMatrix matrix, boolean isHorizontal) {
+    public static int applyMaskPenaltyRule1Internal(ByteMatrix matrix, boolean isHorizontal) {
         try {
             return (Integer) RULE_1.invoke(null, matrix.matrix, isHorizontal);
         } catch (ReflectiveOperationException e) {
