@@ -7,9 +7,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.o_2;
 
-import com.google.android.gms.internal.ads.li;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -17,19 +15,21 @@ import java.util.HashMap;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
-import common.BitMatrix;
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.pdf417.PDF417Writer;
 import qr.barcode.scanner.activities.CreatorQRActivity;
 import qr.code.scanner.qr.generator.R;
 import kotlin.jvm.internal.Intrinsics;
-import util.Logger;
-import writers.CodaBarWriter;
-import writers.Code128Writer;
-import writers.Code39Writer;
-import writers.Code93Writer;
-import writers.EAN13Writer;
-import writers.EAN8Writer;
-import writers.ITFWriter;
-import writers.UPCEWriter;
 
 /**
  * Encodes the input text in the format named by the type field and stores the result bitmap on the
@@ -72,9 +72,9 @@ public final class GenerateBarcodeClickListener implements View.OnClickListener 
                 case "PDF417": {
                     // PDF417 returns early with a bitmap sized to the matrix itself, not the fixed
                     // 512x512 canvas used for the other formats.
-                    BitMatrix pdfMatrix = new Logger().encode(String.valueOf(input.getText()), BarcodeFormat.PDF_417, hashMap);
-                    int width = pdfMatrix.width;
-                    int height = pdfMatrix.height;
+                    BitMatrix pdfMatrix = new PDF417Writer().encode(String.valueOf(input.getText()), BarcodeFormat.PDF_417, 512, 512, hashMap);
+                    int width = pdfMatrix.getWidth();
+                    int height = pdfMatrix.getHeight();
                     // Pixels are stored row by row. With width 100, the cell at x=3, y=2 goes to
                     // index 2*100+3 = 203.
                     int[] pixels = new int[width * height];
@@ -98,48 +98,48 @@ public final class GenerateBarcodeClickListener implements View.OnClickListener 
                     return;
                 }
                 case "DATA_MATRIX": {
-                    bitMatrix = new li().d(String.valueOf(input.getText()), BarcodeFormat.DATA_MATRIX, hashMap);
+                    bitMatrix = new DataMatrixWriter().encode(String.valueOf(input.getText()), BarcodeFormat.DATA_MATRIX, 512, 512, hashMap);
                     break;
                 }
                 case "CODE_128": {
-                    bitMatrix = new Code128Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_128, hashMap);
+                    bitMatrix = new Code128Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_128, 512, 512, hashMap);
                     break;
                 }
                 case "ITF": {
-                    bitMatrix = new ITFWriter().encode(String.valueOf(input.getText()), BarcodeFormat.ITF, hashMap);
+                    bitMatrix = new ITFWriter().encode(String.valueOf(input.getText()), BarcodeFormat.ITF, 512, 512, hashMap);
                     break;
                 }
                 case "AZTEC": {
-                    bitMatrix = new o_2().d(String.valueOf(input.getText()), BarcodeFormat.AZTEC, hashMap);
+                    bitMatrix = new AztecWriter().encode(String.valueOf(input.getText()), BarcodeFormat.AZTEC, 512, 512, hashMap);
                     break;
                 }
                 case "EAN_8": {
-                    bitMatrix = new EAN8Writer().encode(String.valueOf(input.getText()), BarcodeFormat.EAN_8, hashMap);
+                    bitMatrix = new EAN8Writer().encode(String.valueOf(input.getText()), BarcodeFormat.EAN_8, 512, 512, hashMap);
                     break;
                 }
                 case "UPC_A": {
                     // UPC-A is written as EAN-13 with a leading zero
-                    bitMatrix = new EAN13Writer().encode("0".concat(String.valueOf(input.getText())), barcodeFormat, hashMap);
+                    bitMatrix = new EAN13Writer().encode("0".concat(String.valueOf(input.getText())), barcodeFormat, 512, 512, hashMap);
                     break;
                 }
                 case "UPC_E": {
-                    bitMatrix = new UPCEWriter().encode(String.valueOf(input.getText()), BarcodeFormat.UPC_E, hashMap);
+                    bitMatrix = new UPCEWriter().encode(String.valueOf(input.getText()), BarcodeFormat.UPC_E, 512, 512, hashMap);
                     break;
                 }
                 case "CODABAR": {
-                    bitMatrix = new CodaBarWriter().encode(String.valueOf(input.getText()), BarcodeFormat.CODABAR, hashMap);
+                    bitMatrix = new CodaBarWriter().encode(String.valueOf(input.getText()), BarcodeFormat.CODABAR, 512, 512, hashMap);
                     break;
                 }
                 case "CODE_39": {
-                    bitMatrix = new Code39Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_39, hashMap);
+                    bitMatrix = new Code39Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_39, 512, 512, hashMap);
                     break;
                 }
                 case "CODE_93": {
-                    bitMatrix = new Code93Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_93, hashMap);
+                    bitMatrix = new Code93Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_93, 512, 512, hashMap);
                     break;
                 }
                 case "EAN_13": {
-                    bitMatrix = new EAN13Writer().encode(String.valueOf(input.getText()), barcodeFormat, hashMap);
+                    bitMatrix = new EAN13Writer().encode(String.valueOf(input.getText()), barcodeFormat, 512, 512, hashMap);
                     break;
                 }
                 default: {

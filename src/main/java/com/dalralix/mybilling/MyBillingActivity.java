@@ -19,11 +19,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.o_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import b3.c_2;
+import billing.BillingLogger;
 import billing.BillingResult;
 import b3.j_2;
 import b3.k_2;
@@ -289,7 +289,7 @@ public final class MyBillingActivity extends AppCompatActivity {
             // posted to the handler at the end.
             if (!ready) {
                 response = t_2.k;
-                o_2.n(2, 2, response);
+                BillingLogger.logFailure(2, 2, response);
             } else {
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.addAll(build.f);
@@ -309,11 +309,11 @@ public final class MyBillingActivity extends AppCompatActivity {
                     if ((build.b != null || build.c != null || build.d.b != null || build.d.c != 0 || build.a || build.g) && !billingClientBuilder.j) {
                         u_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
                         response = t_2.g;
-                        o_2.n(18, 2, response);
+                        BillingLogger.logFailure(18, 2, response);
                     } else if (arrayList2.size() > 1 && !billingClientBuilder.o) {
                         u_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
                         response = t_2.n;
-                        o_2.n(19, 2, response);
+                        BillingLogger.logFailure(19, 2, response);
                     } else if (productsList.isEmpty() || billingClientBuilder.p) {
                         int logCode;
                         // Every failure inside this block breaks out with a response and a log
@@ -524,7 +524,7 @@ public final class MyBillingActivity extends AppCompatActivity {
                                     BillingResult build2 = new BillingResult();
                                     build2.responseCode = responseCode;
                                     build2.debugMessage = debugMessage;
-                                    o_2.n(3, 2, build2);
+                                    BillingLogger.logFailure(3, 2, build2);
                                     // Thread.interrupted() clears the interrupt flag as it checks
                                     // it. An interrupted thread returns without posting the error
                                     // to the handler.
@@ -554,16 +554,16 @@ public final class MyBillingActivity extends AppCompatActivity {
                             BillingResult okResult = t_2.a;
                             return;
                         }
-                        o_2.n(logCode, 2, response);
+                        BillingLogger.logFailure(logCode, 2, response);
                     } else {
                         u_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
                         response = t_2.p;
-                        o_2.n(20, 2, response);
+                        BillingLogger.logFailure(20, 2, response);
                     }
                 } else {
                     u_2.e("BillingClient", "Current client doesn't support subscriptions.");
                     response = t_2.m;
-                    o_2.n(9, 2, response);
+                    BillingLogger.logFailure(9, 2, response);
                 }
             }
             // Failure paths that reach here post their response on the client's handler. If the
