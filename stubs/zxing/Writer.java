@@ -1,11 +1,10 @@
-// Stand-in: ZXing's Writer as called here: encode with hints and no requested size, into a common.BitMatrix.
+// Stand-in: ZXing's Writer as called here: encode with hints and no requested size.
 package zxing;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.HashMap;
-
-import common.BitMatrix;
 
 public interface Writer {
     BitMatrix encode(String contents, BarcodeFormat format, HashMap hints);

@@ -6,7 +6,6 @@ import android.os.Build;
 import com.google.android.gms.internal.measurement.qa_2;
 
 import common.BitArray;
-import common.BitMatrix;
 import common.CharacterSetECI;
 
 import app.util.CameraCharacteristicsWrapper;
@@ -46,6 +45,7 @@ import quirks.WorkaroundSamsungBack;
 import quirks.WorkaroundSamsungBackModels;
 import quirks.WorkaroundSamsungFront;
 
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 

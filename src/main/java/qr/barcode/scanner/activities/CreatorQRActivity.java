@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +49,6 @@ import app.rating.DismissClickListener;
 import app.rating.ShareOrDismissClickListener;
 import app.util.AppUtils;
 import app.util.DispatchRunnable;
-import common.BitMatrix;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Ref;
 import qr.code.scanner.qr.generator.R;
@@ -191,13 +191,13 @@ public final class CreatorQRActivity extends AppCompatActivity implements Screen
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         try {
             BitMatrix matrix = new QrCodeEncoder().encode(content, BarcodeFormat.QR_CODE, hints);
-            int[] pixels = new int[matrix.width * matrix.height];
-            for (int y = 0; y < matrix.height; y++) {
-                for (int x = 0; x < matrix.width; x++) {
-                    pixels[y * matrix.width + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+            int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    pixels[y * matrix.getWidth() + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
                 }
             }
-            barcodeBitmap = Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888);
+            barcodeBitmap = Bitmap.createBitmap(pixels, matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
         } catch (Exception e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
             return;

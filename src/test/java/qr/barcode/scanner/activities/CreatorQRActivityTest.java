@@ -30,6 +30,7 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
@@ -308,12 +309,12 @@ public class CreatorQRActivityTest {
             String content = (String) c[0];
             HashMap<EncodeHintType, Object> hints = new HashMap<>();
             if (c[1] != null) hints.put((EncodeHintType) c[1], c[2]);
-            common.BitMatrix ours = new QrCodeEncoder().encode(content, BarcodeFormat.QR_CODE, hints);
+            BitMatrix ours = new QrCodeEncoder().encode(content, BarcodeFormat.QR_CODE, hints);
             hints.put(EncodeHintType.QR_MASK_PATTERN, c[5]);
             QRCode standard = Encoder.encode(content, "H".equals(c[2]) ? ErrorCorrectionLevel.H : ErrorCorrectionLevel.L, hints);
             assertEquals(content, c[3], standard.getMode());
             assertEquals(content, c[4], standard.getVersion().getVersionNumber());
-            assertEquals(content, new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 512, 512, hints), ours.matrix);
+            assertEquals(content, new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 512, 512, hints), ours);
         }
         HashMap<EncodeHintType, Object> tooSmall = new HashMap<>();
         tooSmall.put(EncodeHintType.QR_VERSION, 1);
