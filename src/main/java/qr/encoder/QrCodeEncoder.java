@@ -6,7 +6,6 @@ import android.os.Build;
 import com.google.android.gms.internal.measurement.qa_2;
 
 import common.BitArray;
-import common.CharacterSetECI;
 
 import app.util.CameraCharacteristicsWrapper;
 
@@ -46,6 +45,7 @@ import quirks.WorkaroundSamsungBackModels;
 import quirks.WorkaroundSamsungFront;
 
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.CharacterSetECI;
 import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 
@@ -377,12 +377,12 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
             // An ECI header is written only for byte mode, and only when a charset was passed
             // explicitly. Default ISO-8859-1 gets none.
             if (mode == byteMode && hasCharset) {
-                CharacterSetECI characterSetECI = (CharacterSetECI) CharacterSetECI.NAME_TO_ECI.get(encoding);
+                CharacterSetECI characterSetECI = CharacterSetECI.getCharacterSetECIByName(encoding);
                 if (characterSetECI != null) {
                     // ECI indicator 0111, then the 8-bit ECI value. Charset names missing from
                     // NAME_TO_ECI are encoded without an ECI.
                     headerBits.appendBits(7, 4);
-                    headerBits.appendBits(characterSetECI.values[0], 8);
+                    headerBits.appendBits(characterSetECI.getValue(), 8);
                 }
             }
             EncodeHintType gs1Hint = EncodeHintType.GS1_FORMAT;
