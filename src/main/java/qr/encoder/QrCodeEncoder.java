@@ -13,7 +13,6 @@ import components.ComponentContainer;
 import components.ComponentFactory;
 
 import decoder.ErrorCorrectionLevel;
-import decoder.Mode;
 import decoder.Version;
 
 import dependency.Dependency;
@@ -58,6 +57,7 @@ import workarounds.CameraWorkarounds;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.decoder.Mode;
 import com.google.zxing.WriterException;
 import zxing.Writer;
 
@@ -391,7 +391,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                 // mode indicator.
                 headerBits.appendBits(5, 4);
             }
-            headerBits.appendBits(mode.bits, 4);
+            headerBits.appendBits(mode.getBits(), 4);
             BitArray dataBits = new BitArray();
             int ordinal = mode.ordinal();
             if (ordinal == 1) {
@@ -506,7 +506,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                 // width grows with the version, so the estimate can be too small for larger
                 // versions, and a second pass below rechecks with the width of the version it
                 // found.
-                int provisionalBits = mode.getCharacterCountBits(provisionalVersion) + headerBits.size + dataBits.size;
+                int provisionalBits = mode.getCharacterCountBits(provisionalVersion.version) + headerBits.size + dataBits.size;
                 int levelIndex = ecLevel - 1;
                 chooseVersion:
                 {
@@ -524,7 +524,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                             // The count field width comes from the candidate found above, not from
                             // version 1, so this total is the one that matters for the real
                             // symbol.
-                            int bitsNeeded = mode.getCharacterCountBits(candidate) + headerBits.size + dataBits.size;
+                            int bitsNeeded = mode.getCharacterCountBits(candidate.version) + headerBits.size + dataBits.size;
                             // This search starts again at version 1 and keeps the first version
                             // whose capacity holds bitsNeeded. When the loop breaks, version holds
                             // that result.
@@ -550,7 +550,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                 // A requested version is never enlarged. Content that does not fit throws instead
                 // of moving to a larger symbol.
                 version = Version.getVersionForNumber(Integer.parseInt(hints.get(versionHint).toString()));
-                int bitsNeeded = mode.getCharacterCountBits(version) + headerBits.size + dataBits.size;
+                int bitsNeeded = mode.getCharacterCountBits(version.version) + headerBits.size + dataBits.size;
                 Version.ECBlocks requestedBlocks = version.ecBlocks[ecLevel - 1];
                 int requestedBlockCount = 0;
                 for (Version.ECB ecb : requestedBlocks.ecBlocks) {
@@ -576,7 +576,7 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
             } else {
                 numLetters = contents.length();
             }
-            int countBits = mode.getCharacterCountBits(version);
+            int countBits = mode.getCharacterCountBits(version.version);
             // The count must fit in countBits bits. With 8 count bits the limit is 256, so 255 is
             // the largest count accepted.
             int countLimit = 1 << countBits;
