@@ -2,6 +2,8 @@
 // same-coloured modules along rows (true) or columns (false); hands on to it.
 package encoder;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 import java.lang.reflect.Method;
 
 public final class MaskUtil {
@@ -10,7 +12,7 @@ public final class MaskUtil {
     static {
         try {
             RULE_1 = Class.forName("com.google.zxing.qrcode.encoder.MaskUtil").getDeclaredMethod("applyMaskPenaltyRule1Internal",
-                    com.google.zxing.qrcode.encoder.ByteMatrix.class, boolean.class);
+                    ByteMatrix.class, boolean.class);
             RULE_1.setAccessible(true);
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
@@ -19,7 +21,7 @@ public final class MaskUtil {
 
     public static int applyMaskPenaltyRule1Internal(ByteMatrix matrix, boolean isHorizontal) {
         try {
-            return (Integer) RULE_1.invoke(null, matrix.matrix, isHorizontal);
+            return (Integer) RULE_1.invoke(null, matrix, isHorizontal);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

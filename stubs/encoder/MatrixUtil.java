@@ -3,6 +3,7 @@
 package encoder;
 
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -18,7 +19,7 @@ public final class MatrixUtil {
         try {
             BUILD_MATRIX = Class.forName("com.google.zxing.qrcode.encoder.MatrixUtil").getDeclaredMethod("buildMatrix",
                     com.google.zxing.common.BitArray.class, ErrorCorrectionLevel.class,
-                    com.google.zxing.qrcode.decoder.Version.class, int.class, com.google.zxing.qrcode.encoder.ByteMatrix.class);
+                    com.google.zxing.qrcode.decoder.Version.class, int.class, ByteMatrix.class);
             BUILD_MATRIX.setAccessible(true);
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
@@ -29,7 +30,7 @@ public final class MatrixUtil {
     public static void buildMatrix(BitArray dataBits, int ecLevel, Version version, int maskPattern, ByteMatrix matrix) throws Throwable {
         try {
             BUILD_MATRIX.invoke(null, dataBits.bits, ErrorCorrectionLevel.values()[EnumOrdinals.ordinal(ecLevel)],
-                    version.version, maskPattern, matrix.matrix);
+                    version.version, maskPattern, matrix);
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }

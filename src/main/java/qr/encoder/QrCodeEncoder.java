@@ -18,7 +18,6 @@ import decoder.Version;
 import dependency.Dependency;
 
 import encoder.BlockPair;
-import encoder.ByteMatrix;
 import encoder.MaskUtil;
 import encoder.MatrixUtil;
 import encoder.QrTables;
@@ -58,6 +57,7 @@ import workarounds.CameraWorkarounds;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 import com.google.zxing.WriterException;
 import zxing.Writer;
 
@@ -759,9 +759,9 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                     // The results of the two calls on the matrix, one with true and one with
                     // false, are summed as the starting penalty.
                     int penalty = MaskUtil.applyMaskPenaltyRule1Internal(matrix, false) + verticalRunPenalty;
-                    int height = matrix.height;
-                    int width = matrix.width;
-                    byte[][] array = matrix.bytes;
+                    int height = matrix.getHeight();
+                    int width = matrix.getWidth();
+                    byte[][] array = matrix.getArray();
                     int sameColorBlocks = 0;
                     // Counts every 2x2 square of one colour, overlapping squares included. Each
                     // square adds 3.
@@ -863,9 +863,9 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
             MatrixUtil.buildMatrix(finalBits, ecLevel, version, maskPattern, matrix);
             // The margin is applied on both sides, so margin 4 widens each dimension by 8 modules.
             int quietZone = margin << 1;
-            int inputWidth = matrix.width;
+            int inputWidth = matrix.getWidth();
             int qrWidth = inputWidth + quietZone;
-            int inputHeight = matrix.height;
+            int inputHeight = matrix.getHeight();
             int qrHeight = quietZone + inputHeight;
             // Output is at least 512 pixels square. For version 1 with margin 4, qrWidth = 29,
             // multiple = 512/29 = 17, and leftPadding = (512 - 21*17)/2 = 77. The padding, not the
