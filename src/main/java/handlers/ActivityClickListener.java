@@ -2,6 +2,7 @@ package handlers;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import qr.barcode.scanner.activities.CreatorQRActivity;
@@ -20,7 +21,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         activity.startActivity(new Intent(activity, CreatorQRActivity.class));
     }
 }

@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import app.camera.BoundCamera;
@@ -21,7 +22,7 @@ public final class FlashOffClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         activity.view.flashOff.setVisibility(View.GONE);
         activity.view.flashOn.setVisibility(View.VISIBLE);
         camera.getCameraControl().enableTorch(false);

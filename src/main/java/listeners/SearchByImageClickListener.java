@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import qr.barcode.scanner.MainActivity;
@@ -20,7 +21,7 @@ public final class SearchByImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (type == 2) {
             MainActivity activity = (MainActivity) target;
-            view.performHapticFeedback(4);
+            view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
             activity.imagePickerLauncher.launch("image/*");
         }
     }

@@ -22,7 +22,7 @@ public class AppCompatActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (AppCompatDelegate.getDefaultNightMode() == 2) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             setTheme(android.R.style.Theme_Material);
         }
         super.onCreate(savedInstanceState);

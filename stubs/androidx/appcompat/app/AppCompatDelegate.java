@@ -1,9 +1,12 @@
-// Stand-in for AndroidX AppCompat's AppCompatDelegate: the default night mode that activities apply when created
-// (2 is dark, 1 light, -1 follow the system).
+// Stand-in for AndroidX AppCompat's AppCompatDelegate: the default night mode that activities apply when created.
 package androidx.appcompat.app;
 
 public abstract class AppCompatDelegate {
-    private static int defaultNightMode = -1;
+    public static final int MODE_NIGHT_FOLLOW_SYSTEM = -1;
+    public static final int MODE_NIGHT_NO = 1;
+    public static final int MODE_NIGHT_YES = 2;
+
+    private static int defaultNightMode = MODE_NIGHT_FOLLOW_SYSTEM;
 
     public static void setDefaultNightMode(int mode) {
         defaultNightMode = mode;

@@ -1,5 +1,6 @@
 package app.camera
 
+import android.content.Context
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -61,7 +62,7 @@ class CameraTaskRunnable(
                 var widthHeight: Array<Size>?
                 try {
                     val manager: CameraManager =
-                        activity.getSystemService("camera") as CameraManager
+                        activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
                     val camId = manager.getCameraIdList()[0]
                     val characteristics: CameraCharacteristics =
                         manager.getCameraCharacteristics(camId)

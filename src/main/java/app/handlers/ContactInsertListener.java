@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Intent;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import app.data.KeyValue;
@@ -36,7 +37,7 @@ public final class ContactInsertListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String it = (String) this.item;
                 Intrinsics.checkNotNullParameter(it, "$it");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 int i = FullInfoActivity.DEFAULT_VALUE;
                 activity.copyToClipboard(activity, it);
                 break;
@@ -45,7 +46,7 @@ public final class ContactInsertListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 String it2 = (String) this.item;
                 Intrinsics.checkNotNullParameter(it2, "$it");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 int i2 = FullInfoActivity.DEFAULT_VALUE;
                 activity2.copyToClipboard(activity2, it2);
                 break;
@@ -54,7 +55,7 @@ public final class ContactInsertListener implements View.OnClickListener {
                 KeyValue item = (KeyValue) this.item;
                 int i3 = FullInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 // Opens an insert screen for a raw contact with the value prefilled under the
                 // "phone" extra. With no matching handler, startActivity throws
                 // ActivityNotFoundException.

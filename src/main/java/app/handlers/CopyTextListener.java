@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ public final class CopyTextListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String it = this.text;
                 Intrinsics.checkNotNullParameter(it, "$it");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 int i = FullInfoActivity.DEFAULT_VALUE;
                 activity.copyToClipboard(activity, it);
                 break;
@@ -42,7 +43,7 @@ public final class CopyTextListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 String it2 = this.text;
                 Intrinsics.checkNotNullParameter(it2, "$it");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 int i2 = FullInfoActivity.DEFAULT_VALUE;
                 activity2.copyToClipboard(activity2, it2);
                 break;

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import app.binding.CameraView;
@@ -33,7 +34,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 int millisInSecond = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(boundCamera, "$c");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 CameraView cameraView = mainActivity.view;
                 // A null binding means the view was never initialised. The helper reports it as an
                 // uninitialized "view" property instead of hitting a NullPointerException.
@@ -43,13 +44,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
                 // The buttons are swapped before the torch is turned on: flash-on becomes GONE and
                 // flash-off becomes VISIBLE.
-                cameraView.flashOn.setVisibility(8);
+                cameraView.flashOn.setVisibility(View.GONE);
                 CameraView cameraView2 = mainActivity.view;
                 if (cameraView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                cameraView2.flashOff.setVisibility(0);
+                cameraView2.flashOff.setVisibility(View.VISIBLE);
                 boundCamera.getCameraControl().enableTorch(true);
                 return;
             }
@@ -59,7 +60,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String text = (String)this.payload;
                 Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$it");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 int marker = FullInfoActivity.MARKER;
                 fullInfoActivity.copyToClipboard(fullInfoActivity, text);
                 return;
@@ -70,7 +71,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 int marker = FullInfoActivity.MARKER;
                 Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$it");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 fullInfoActivity.copyToClipboard(fullInfoActivity, text);
                 return;
             }
@@ -81,7 +82,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         int marker = FullInfoActivity.MARKER;
         Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
         Intrinsics.checkNotNullParameter(phone, "$phone");
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         fullInfoActivity.callPhone(phone);
     }
 }

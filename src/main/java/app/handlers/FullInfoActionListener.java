@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.net.Uri;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import app.data.NameValue;
@@ -34,7 +35,7 @@ public final class FullInfoActionListener implements View.OnClickListener {
                 NameValue it = (NameValue) this.item;
                 int i = FullInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 // Copies the name field, not the value.
                 fullInfoActivity.copyToClipboard(fullInfoActivity, it.name);
                 return;
@@ -45,7 +46,7 @@ public final class FullInfoActionListener implements View.OnClickListener {
                 String it3 = (String) this.item;
                 Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(it3, "$it");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 String url = "https://www.google.com/maps?q=".concat(Uri.encode(it3));
                 int i2 = FullInfoActivity.DEFAULT_VALUE;
                 fullInfoActivity.openUrl(url);

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import app.data.NameValue;
@@ -33,7 +34,7 @@ public final class FullInfoCopyListener implements View.OnClickListener {
                 NameValue item = (NameValue) this.item;
                 int i = FullInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 activity.openUrl(item.value);
                 break;
             default:
@@ -41,7 +42,7 @@ public final class FullInfoCopyListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 String it = (String) this.item;
                 Intrinsics.checkNotNullParameter(it, "$it");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 int i2 = FullInfoActivity.DEFAULT_VALUE;
                 activity2.copyToClipboard(activity2, it);
                 break;

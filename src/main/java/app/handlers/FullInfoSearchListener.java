@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.net.Uri;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import app.data.KeyValue;
@@ -34,7 +35,7 @@ public final class FullInfoSearchListener implements View.OnClickListener {
                 String it = (String) this.item;
                 Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "$it");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 int i = FullInfoActivity.DEFAULT_VALUE;
                 fullInfoActivity.copyToClipboard(fullInfoActivity, it);
                 return;
@@ -42,7 +43,7 @@ public final class FullInfoSearchListener implements View.OnClickListener {
                 String it2 = (String) this.item;
                 Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(it2, "$it");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 int i2 = FullInfoActivity.DEFAULT_VALUE;
                 fullInfoActivity.copyToClipboard(fullInfoActivity, it2);
                 return;
@@ -50,7 +51,7 @@ public final class FullInfoSearchListener implements View.OnClickListener {
                 KeyValue it3 = (KeyValue) this.item;
                 int i3 = FullInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 fullInfoActivity.openUrl("https://www.google.com/search?q=" + Uri.encode(it3.value));
                 return;
         }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -55,7 +56,7 @@ public final class GenerateBarcodeClickListener implements View.OnClickListener 
         int marker = CreatorQRActivity.MARKER;
         CreatorQRActivity creatorQRActivity = this.activity;
         Intrinsics.checkNotNullParameter(creatorQRActivity, "this$0");
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         // Every writer gets the same hints: a UTF-8 character set and a margin of 2.
         HashMap<EncodeHintType, Object> hashMap = new HashMap<>();
         hashMap.put(EncodeHintType.CHARACTER_SET, "utf-8");

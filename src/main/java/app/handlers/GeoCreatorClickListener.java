@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.text.Editable;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -46,7 +47,7 @@ public final class GeoCreatorClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(validation, "$validation");
         CreatorQRActivity creatorQRActivity = this.activity;
         Intrinsics.checkNotNullParameter(creatorQRActivity, "this$0");
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         TextInputEditText longitudeInput = this.longitudeInput;
         Editable editableText = longitudeInput.getText();
         Integer numValueOf = 1;

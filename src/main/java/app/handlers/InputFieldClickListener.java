@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.text.Editable;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -35,7 +36,7 @@ public final class InputFieldClickListener implements View.OnClickListener {
                 CreatorQRActivity creatorQRActivity = this.activity;
                 int marker = CreatorQRActivity.MARKER;
                 Intrinsics.checkNotNullParameter(creatorQRActivity, "this$0");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 Editable editable = textInputEditText.getText();
                 // A null Editable counts as empty, the same as zero length.
                 boolean empty = editable == null || editable.length() == 0;
@@ -58,7 +59,7 @@ public final class InputFieldClickListener implements View.OnClickListener {
         CreatorQRActivity creatorQRActivity = this.activity;
         int marker = CreatorQRActivity.MARKER;
         Intrinsics.checkNotNullParameter(creatorQRActivity, "this$0");
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         Editable editable = textInputEditText.getText();
         boolean empty = editable == null || editable.length() == 0;
         if (!empty) {

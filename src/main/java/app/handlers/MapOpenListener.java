@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import app.data.GeoPoint;
@@ -36,7 +37,7 @@ public final class MapOpenListener implements View.OnClickListener {
                 NameValue item = (NameValue) this.item;
                 int i = FullInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 activity.openUrl(item.value);
                 break;
             default:
@@ -44,7 +45,7 @@ public final class MapOpenListener implements View.OnClickListener {
                 GeoPoint item2 = (GeoPoint) this.item;
                 int i2 = FullInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 Double latitude = item2.latitude;
                 EventLogger.logEvent(activity2, "action_open_map", null);
                 Double longitude = item2.longitude;

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import app.util.EventLogger;
@@ -30,7 +31,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 FullInfoActivity fullInfoActivity = (FullInfoActivity)this.target;
                 int marker = FullInfoActivity.MARKER;
                 Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 String text = fullInfoActivity.resultText;
                 if (text == null) return;
                 // A null result text copies nothing. Each "<br>" becomes a newline, so "a<br>b" is

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public final class ResultActionClickListener implements View.OnClickListener {
                 List list = (List)this.payload;
                 int marker = FullInfoActivity.MARKER;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 Intrinsics.checkNotNullExpressionValue(list, "list");
                 FullInfoActivity fullInfoActivity = this.activity;
                 StringBuilder stringBuilder = new StringBuilder();
@@ -56,7 +57,7 @@ public final class ResultActionClickListener implements View.OnClickListener {
                 String text = (String)this.payload;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$it");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 int marker = FullInfoActivity.MARKER;
                 this.activity.copyToClipboard(this.activity, text);
                 return;
@@ -67,7 +68,7 @@ public final class ResultActionClickListener implements View.OnClickListener {
         int marker = FullInfoActivity.MARKER;
         Intrinsics.checkNotNullParameter(phone, "$phone");
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         // The contact insert screen gets the phone number as a prefilled extra. Starting it hands
         // control to whatever contacts app answers the intent.
         Intent intent = new Intent("android.intent.action.INSERT");

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import qr.barcode.scanner.activities.FullInfoActivity;
@@ -26,7 +27,7 @@ public final class TextActionClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(this.text, "$it");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 String value = this.text;
                 int marker = FullInfoActivity.MARKER;
                 this.activity.copyToClipboard(this.activity, value);
@@ -39,7 +40,7 @@ public final class TextActionClickListener implements View.OnClickListener {
                 int marker = FullInfoActivity.MARKER;
                 Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(value, "$it");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 fullInfoActivity.copyToClipboard(this.activity, value);
                 return;
             }
@@ -50,7 +51,7 @@ public final class TextActionClickListener implements View.OnClickListener {
         int marker = FullInfoActivity.MARKER;
         Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
         Intrinsics.checkNotNullParameter(phone, "$phone");
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         fullInfoActivity.callPhone(phone);
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -34,7 +35,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 FullInfoActivity fullInfoActivity = (FullInfoActivity) this.host;
                 int i = FullInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 FullInfoBinding binding = fullInfoActivity.view;
                 // A null binding ends the click with an exception, so nothing below runs without a
                 // bound view.
@@ -64,7 +65,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 if (str3 != null) {
                     fullInfoActivity2.copyToClipboard(fullInfoActivity2, str3);
                 }
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 break;
             default:
                 MyBillingActivity myBillingActivity = (MyBillingActivity) this.host;
@@ -87,7 +88,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
-                billingBinding2.cvMonthPurchase.setVisibility(8);
+                billingBinding2.cvMonthPurchase.setVisibility(View.GONE);
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.text.Editable;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -31,7 +32,7 @@ public final class UrlCreatorClickListener implements View.OnClickListener {
         int i = CreatorQRActivity.DEFAULT_VALUE;
         CreatorQRActivity creatorQRActivity = this.activity;
         Intrinsics.checkNotNullParameter(creatorQRActivity, "this$0");
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         TextInputEditText urlInput = this.urlInput;
         Editable editableText = urlInput.getText();
         // Only null or zero-length text is rejected, so spaces alone pass. On rejection the layout

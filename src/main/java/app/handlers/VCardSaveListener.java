@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.text.Editable;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -40,7 +41,7 @@ public final class VCardSaveListener implements View.OnClickListener {
         int i = CreatorQRActivity.DEFAULT_VALUE;
         CreatorQRActivity creatorQRActivity = this.activity;
         Intrinsics.checkNotNullParameter(creatorQRActivity, "this$0");
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         TextInputEditText nameInput = this.nameInput;
         Editable editableText = nameInput.getText();
         // Null or zero-length name text shows "Enter Name", installs a focus-change listener and

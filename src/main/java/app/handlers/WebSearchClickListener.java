@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.net.Uri;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import app.data.NameValue;
@@ -29,7 +30,7 @@ public final class WebSearchClickListener implements View.OnClickListener {
                 String place = (String)this.payload;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(place, "$it");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 FullInfoActivity fullInfoActivity = this.activity;
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("https://www.google.com/maps?q=");
@@ -45,7 +46,7 @@ public final class WebSearchClickListener implements View.OnClickListener {
         NameValue nameValue = (NameValue)this.payload;
         int marker = FullInfoActivity.MARKER;
         Intrinsics.checkNotNullParameter(fullInfoActivity, "this$0");
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("https://www.google.com/search?q=");
         stringBuilder.append(Uri.encode(nameValue.name));

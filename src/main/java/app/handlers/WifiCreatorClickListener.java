@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.text.Editable;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
@@ -51,7 +52,7 @@ public final class WifiCreatorClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(validation, "$validation");
         CreatorQRActivity creatorQRActivity = this.activity;
         Intrinsics.checkNotNullParameter(creatorQRActivity, "this$0");
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         TextInputEditText passwordInput = this.passwordInput;
         Editable editableText = passwordInput.getText();
         Integer numValueOf = 1;

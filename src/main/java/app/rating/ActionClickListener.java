@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
@@ -96,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CreatorQRActivity this$0 = (CreatorQRActivity) _this;
                 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
 
         // Stored before the permission check, so it is still set when the permission request
         // returns.
@@ -104,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
         // Only API 29 and lower ask for write permission here. When it is missing, the request is
         // launched and nothing runs yet.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             if (ContextCompat.checkSelfPermission(this$0, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 this$0.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
@@ -124,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingsActivity this$0 = (SettingsActivity) _this;
                 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
 
         // Nothing is removed here; removal only proceeds through the OK listener.
         AlertDialogBuilder builder = new AlertDialogBuilder(this$0);

@@ -3,6 +3,7 @@ package app.rating;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.text.Editable;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -69,7 +70,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 // Any kind other than 0 expects a TextInputEditText.
                 AppCompatEditText this$0 = (TextInputEditText) _this;
                 
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         Editable text = this$0.getText();
         // getText may return null. The call is skipped in that case rather than setting the field
         // to empty text.

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.Toast;
 
@@ -86,7 +87,7 @@ public final class ShareOrDismissClickListener implements View.OnClickListener {
                 CreatorQRActivity this$0 = (CreatorQRActivity) _this;
                 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         EventLogger.logEvent(this$0, "share_image", null);
 
         Context context = this$0;
@@ -122,7 +123,7 @@ public final class ShareOrDismissClickListener implements View.OnClickListener {
 
         Intent i2 = new Intent("android.intent.action.SEND");
         i2.putExtra("android.intent.extra.STREAM", uri);
-        i2.addFlags(1); // FLAG_GRANT_READ_URI_PERMISSION
+        i2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         i2.setType("image/png");
         this$0.startActivity(i2);
                 return;
@@ -133,7 +134,7 @@ public final class ShareOrDismissClickListener implements View.OnClickListener {
                 FullInfoActivity this$0 = (FullInfoActivity) _this;
                 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        view.performHapticFeedback(4);
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
 
         // view must be bound, or this throws. A null phone number does nothing.
         FullInfoBinding fullInfoView = this$0.view;

@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.ClipboardManager
+import android.content.Context
 import android.hardware.camera2.CameraCaptureSession
 import android.text.Editable
 import com.google.android.material.textfield.TextInputLayout
@@ -59,7 +60,7 @@ class DispatchRunnable(
             else-> {
             val editText = first as CreatorQRActivity
             val textInputLayout = second as TextInputLayout
-            val clipboard = editText.getSystemService("clipboard") as ClipboardManager
+            val clipboard = editText.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Only the first clip item is used; an empty clipboard or a non-text item gives null
             // and leaves the field unchanged.
             val abc = clipboard.primaryClip?.getItemAt(0)?.text?.toString()

@@ -1,6 +1,7 @@
 package ui.actions;
 
 import android.text.Editable;
+import android.view.HapticFeedbackConstants;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -60,15 +61,13 @@ public final class ClickActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
-                // 8 is View.GONE, so the panel leaves the layout in the same click that starts its
-                // hide animation.
-                billingBindingAgain.fbPayButtons.setVisibility(8);
+                // GONE, so the panel leaves the layout in the same click that starts its hide animation.
+                billingBindingAgain.fbPayButtons.setVisibility(View.GONE);
             } break;
             case 1: {
                 final TextInputEditText textInputEditText = (TextInputEditText) target;
                 final int CODE = CreatorQRActivity.DEFAULT_VALUE;
-                // 4 is HapticFeedbackConstants.CLOCK_TICK.
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 Editable text = textInputEditText.getText();
                 // The editor may have no text, in which case there is nothing to clear.
                 if (text != null) {
@@ -81,7 +80,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 final FullInfoActivity activity = (FullInfoActivity) target;
                 final int CODE = FullInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 FullInfoBinding fullInfoBinding = activity.binding;
                 if (fullInfoBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");

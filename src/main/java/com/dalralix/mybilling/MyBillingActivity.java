@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -139,7 +140,7 @@ public final class MyBillingActivity extends AppCompatActivity {
                                                     t8.setDisplayShowTitleEnabled(false);
                                                 }
                                                 // Hide the status bar
-                                                if (Build.VERSION.SDK_INT >= 30) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                                     // The controller can be null, in which case the
                                                     // status bar stays visible.
                                                     WindowInsetsController insetsController = getWindow().getInsetsController();
@@ -149,7 +150,7 @@ public final class MyBillingActivity extends AppCompatActivity {
                                                 } else {
                                                     // Value and mask are the same, so only that one
                                                     // window flag changes.
-                                                    getWindow().setFlags(1024, 1024);
+                                                    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                                                 }
                                                 // The client is stored in the field in the same
                                                 // expression that starts its setup, so the field is

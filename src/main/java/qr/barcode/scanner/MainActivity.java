@@ -14,9 +14,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -165,9 +167,10 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
         // Preference file "settings" with mode 0. The darkTheme key defaults to false when it is
         // absent, and the non-dark branch picks its argument from the SDK level.
         if (getSharedPreferences("settings", 0).getBoolean("darkTheme", false)) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            AppCompatDelegate.setDefaultNightMode(Build.VERSION.SDK_INT >= 29 ? -1 : 1);
+            AppCompatDelegate.setDefaultNightMode(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                    ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : AppCompatDelegate.MODE_NIGHT_NO);
         }
         // The view is inflated with no parent, so it is attached only by the setContentView call
         // below.
@@ -228,7 +231,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                                                                     // 128 is
                                                                     // WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so
                                                                     // the screen stays on while this activity is shown.
-                                                                    getWindow().addFlags(128);
+                                                                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                                                                     ActionBar actionBar = getSupportActionBar();
                                                                     if (actionBar != null) {
                                                                         actionBar.hide();
@@ -818,7 +821,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    binding.root.performHapticFeedback(4);
+                    binding.root.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 }
                 Intent intent = new Intent(this, FullInfoActivity.class);
                 // FullInfoActivity must read this same "barCodeInfoRaw" key.
@@ -888,15 +891,14 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so the flash-on icon is shown and the
-            // flash-off icon hidden.
-            binding.flashOn.setVisibility(0);
+            // The flash-on icon is shown and the flash-off icon hidden.
+            binding.flashOn.setVisibility(View.VISIBLE);
             CameraView flashBinding = view;
             if (flashBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            flashBinding.flashOff.setVisibility(8);
+            flashBinding.flashOff.setVisibility(View.GONE);
         } catch (Exception exception) {
             v6.e.a().b(exception);
             String message = exception.getMessage();
@@ -969,13 +971,13 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            binding.flashOn.setVisibility(8);
+            binding.flashOn.setVisibility(View.GONE);
             CameraView flashBinding = view;
             if (flashBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            flashBinding.flashOff.setVisibility(8);
+            flashBinding.flashOff.setVisibility(View.GONE);
         }
     }
 

@@ -45,7 +45,9 @@ public final class SettingsActivity extends AppCompatActivity {
             settings.edit().putBoolean(key, checked).apply();
             if (key.equals("darkTheme")) {
                 // The same modes MainActivity picks at start.
-                AppCompatDelegate.setDefaultNightMode(checked ? 2 : (Build.VERSION.SDK_INT >= 29 ? -1 : 1));
+                AppCompatDelegate.setDefaultNightMode(checked ? AppCompatDelegate.MODE_NIGHT_YES
+                        : Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                        : AppCompatDelegate.MODE_NIGHT_NO);
                 recreate();
             }
         });

@@ -123,9 +123,9 @@ public class SettingsActivityTest {
         SettingsActivity first = c.get();
         toggle(first, R.id.sw_dark_theme);
         assertTrue(settings.getBoolean("darkTheme", false));
-        assertEquals(2, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         shadowOf(Looper.getMainLooper()).idle();
         toggle(c.get(), R.id.sw_dark_theme);
-        assertEquals(-1, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
     }
 }
