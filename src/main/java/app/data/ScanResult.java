@@ -2,8 +2,8 @@ package app.data;
 
 import java.util.Map;
 
-import maps.Maps;
-import pairs.LabeledValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * One scan. timestamp is wall-clock time when the object is built, not when the code was scanned.
@@ -13,41 +13,41 @@ public final class ScanResult {
     /**
      * Display names of barcode formats, keyed by format code.
      */
-    public static final Map<Integer, String> formatNames = Maps.mapOf(new LabeledValue[]{
-            new LabeledValue<>(-1, "UNKNOWN"),
-            new LabeledValue<>(0, "ALL_FORMATS"),
-            new LabeledValue<>(1, "CODE_128"),
-            new LabeledValue<>(2, "CODE_39"),
-            new LabeledValue<>(4, "CODE_93"),
-            new LabeledValue<>(8, "CODABAR"),
-            new LabeledValue<>(16, "DATA_MATRIX"),
-            new LabeledValue<>(32, "EAN_13"),
-            new LabeledValue<>(64, "EAN_8"),
-            new LabeledValue<>(128, "ITF"),
-            new LabeledValue<>(256, "QR_CODE"),
-            new LabeledValue<>(512, "UPC_A"),
-            new LabeledValue<>(1024, "UPC_E"),
-            new LabeledValue<>(2048, "PDF417"),
-            new LabeledValue<>(4096, "AZTEC")
+    public static final Map<Integer, String> formatNames = MapsKt.mapOf(new Pair[]{
+            new Pair<>(-1, "UNKNOWN"),
+            new Pair<>(0, "ALL_FORMATS"),
+            new Pair<>(1, "CODE_128"),
+            new Pair<>(2, "CODE_39"),
+            new Pair<>(4, "CODE_93"),
+            new Pair<>(8, "CODABAR"),
+            new Pair<>(16, "DATA_MATRIX"),
+            new Pair<>(32, "EAN_13"),
+            new Pair<>(64, "EAN_8"),
+            new Pair<>(128, "ITF"),
+            new Pair<>(256, "QR_CODE"),
+            new Pair<>(512, "UPC_A"),
+            new Pair<>(1024, "UPC_E"),
+            new Pair<>(2048, "PDF417"),
+            new Pair<>(4096, "AZTEC")
     });
 
     /**
      * Display names of barcode value types, keyed by value type code.
      */
-    public static final Map<Integer, String> valueTypeNames = Maps.mapOf(new LabeledValue[]{
-            new LabeledValue<>(0, "UNKNOWN"),
-            new LabeledValue<>(1, "CONTACT INFO"),
-            new LabeledValue<>(2, "EMAIL"),
-            new LabeledValue<>(3, "ISBN"),
-            new LabeledValue<>(4, "PHONE"),
-            new LabeledValue<>(5, "PRODUCT"),
-            new LabeledValue<>(6, "SMS"),
-            new LabeledValue<>(7, "TEXT"),
-            new LabeledValue<>(8, "URL"),
-            new LabeledValue<>(9, "WIFI"),
-            new LabeledValue<>(10, "GEO"),
-            new LabeledValue<>(11, "CALENDAR EVENT"),
-            new LabeledValue<>(12, "DRIVER LICENSE")
+    public static final Map<Integer, String> valueTypeNames = MapsKt.mapOf(new Pair[]{
+            new Pair<>(0, "UNKNOWN"),
+            new Pair<>(1, "CONTACT INFO"),
+            new Pair<>(2, "EMAIL"),
+            new Pair<>(3, "ISBN"),
+            new Pair<>(4, "PHONE"),
+            new Pair<>(5, "PRODUCT"),
+            new Pair<>(6, "SMS"),
+            new Pair<>(7, "TEXT"),
+            new Pair<>(8, "URL"),
+            new Pair<>(9, "WIFI"),
+            new Pair<>(10, "GEO"),
+            new Pair<>(11, "CALENDAR EVENT"),
+            new Pair<>(12, "DRIVER LICENSE")
     });
 
     public final int valueType;

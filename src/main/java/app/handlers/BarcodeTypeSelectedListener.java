@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Map;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import qr.barcode.scanner.activities.CreatorQRActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class BarcodeTypeSelectedListener implements AdapterView.OnItemClic
         // position indexes both the key view and the value view of the map. The map's iteration
         // order must therefore match the adapter's item order, or the format and description won't
         // match the selected row.
-        String format = (String)ListUtils.elementAt(map.keySet(), position);
+        String format = (String)CollectionsKt.elementAt(map.keySet(), position);
         TextInputLayout textInputLayout = this.layout;
         TextInputEditText textInputEditText = this.input;
         int inputType = 1;
@@ -123,7 +123,7 @@ public final class BarcodeTypeSelectedListener implements AdapterView.OnItemClic
         }
         textInputEditText.setInputType(inputType);
         textInputLayout.setHint(format);
-        textView.setText((CharSequence)ListUtils.elementAt(map.values(), position));
+        textView.setText((CharSequence)CollectionsKt.elementAt(map.values(), position));
         // The old text is cleared because it may not fit the new format's length or character set.
         Editable editable = textInputEditText.getText();
         if (editable != null) {

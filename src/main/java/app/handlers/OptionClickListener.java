@@ -7,7 +7,7 @@ import app.util.EventLogger;
 import qr.barcode.scanner.activities.CreatorQRActivity;
 import qr.barcode.scanner.activities.FullInfoActivity;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import ui.ScreenHost;
 
 /**
@@ -36,7 +36,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (text == null) return;
                 // A null result text copies nothing. Each "<br>" becomes a newline, so "a<br>b" is
                 // copied as two lines.
-                fullInfoActivity.copyToClipboard(fullInfoActivity, StringUtils.replaceAll(text, "<br>", "\n"));
+                fullInfoActivity.copyToClipboard(fullInfoActivity, StringsKt.replace(text, "<br>", "\n", false));
                 return;
             }
             case 0: 

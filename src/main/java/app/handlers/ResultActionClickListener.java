@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import qr.barcode.scanner.activities.FullInfoActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class ResultActionClickListener implements View.OnClickListener {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("https://www.google.com/search?q=");
                 // If this returns null, the query is the four characters "null".
-                stringBuilder.append(Uri.encode(String.valueOf(ListUtils.firstOrNull(list))));
+                stringBuilder.append(Uri.encode(String.valueOf(CollectionsKt.firstOrNull(list))));
                 fullInfoActivity.openUrl(stringBuilder.toString());
                 return;
             }

@@ -134,7 +134,7 @@ public final class ScannerCallbacks implements
         MainActivity self = (MainActivity) target;
 
         Image mediaImage = imageProxy.mediaImage();
-        checks.NullChecks.notNull(mediaImage);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mediaImage);
         
         int rotationDegrees = imageProxy.imageInfo.rotation();
         long startMs = SystemClock.elapsedRealtime();
