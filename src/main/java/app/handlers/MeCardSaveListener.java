@@ -71,7 +71,7 @@ public final class MeCardSaveListener implements View.OnClickListener {
         TextInputEditText organizationInput = this.organizationInput;
         AppUtils.ifNotEmpty(String.valueOf(organizationInput != null ? organizationInput.getText() : null), new MeCardOrganizationAppender(result));
         TextInputEditText titleInput = this.titleInput;
-        AppUtils.ifNotEmpty(String.valueOf(titleInput != null ? titleInput.getText() : null), new MeCardTitleAppener(titleInput, result));
+        AppUtils.ifNotEmpty(String.valueOf(titleInput != null ? titleInput.getText() : null), new MeCardTitleAppender(titleInput, result));
         // A single trailing semicolon closes the record. If no appender adds text, a name of "Ann"
         // yields "MECARD:N:Ann;".
         String content = result.element + ";";

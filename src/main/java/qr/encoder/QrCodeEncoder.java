@@ -755,10 +755,10 @@ public class QrCodeEncoder implements Transformer, ComponentFactory, Writer, Sup
                 // call below must run again with the chosen mask.
                 for (int candidateMask = 0; candidateMask < 8; candidateMask++) {
                     MatrixUtil.buildMatrix(finalBits, ecLevel, version, candidateMask, matrix);
-                    int verticalRunPenalty = MaskUtil.applyMaskPenaltyRule1Internal(matrix, true);
+                    int horizontalRunPenalty = MaskUtil.applyMaskPenaltyRule1Internal(matrix, true);
                     // The results of the two calls on the matrix, one with true and one with
                     // false, are summed as the starting penalty.
-                    int penalty = MaskUtil.applyMaskPenaltyRule1Internal(matrix, false) + verticalRunPenalty;
+                    int penalty = MaskUtil.applyMaskPenaltyRule1Internal(matrix, false) + horizontalRunPenalty;
                     int height = matrix.getHeight();
                     int width = matrix.getWidth();
                     byte[][] array = matrix.getArray();

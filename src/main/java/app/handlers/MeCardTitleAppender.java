@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Appends ";TITLE:" and the title field's text to the MECARD text.
  */
-public final class MeCardTitleAppener extends Lambda implements Function1 {
+public final class MeCardTitleAppender extends Lambda implements Function1 {
 
     public final TextInputEditText titleInput;
 
     public final ObjectRef<String> result;
 
-    public MeCardTitleAppener(TextInputEditText titleInput, ObjectRef<String> result) {
+    public MeCardTitleAppender(TextInputEditText titleInput, ObjectRef<String> result) {
         super(1);
         this.titleInput = titleInput;
         this.result = result;
