@@ -19,7 +19,7 @@ extends ConsentFormListener {
     }
 
     @Override
-    public final void a(ConsentStatus consentStatus) {
+    public final void onConsentFormClosed(ConsentStatus consentStatus) {
         FullInfoActivity fullInfoActivity = this.activity;
         // NON_PERSONALIZED posts ConsentUiRunnable type 2 to the UI thread. Every other status
         // goes through FullInfoActivity.runOnUi.
@@ -33,22 +33,22 @@ extends ConsentFormListener {
     }
 
     @Override
-    public final void b() {
+    public final void onConsentFormOpened() {
     }
 
     @Override
-    public final void c() {
+    public final void onConsentFormLoaded() {
         FullInfoActivity fullInfoActivity = this.activity;
         // Nothing is done while the activity is finishing, or when no consent form is stored.
         if (!fullInfoActivity.isFinishing()) {
             ConsentForm consentForm = fullInfoActivity.consentForm;
             if (consentForm != null) {
-                consentForm.h();
+                consentForm.show();
             }
         }
     }
 
     @Override
-    public final void d() {
+    public final void onConsentFormError() {
     }
 }

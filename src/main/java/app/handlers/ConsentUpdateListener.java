@@ -28,16 +28,16 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
     }
 
     @Override // com.google.ads.consent.ConsentInfoUpdateListener
-    public final void a(String str) {
+    public final void onFailedToUpdateConsentInfo(String str) {
         Intrinsics.checkNotNullParameter(str, "errorDescription");
     }
 
     @Override // com.google.ads.consent.ConsentInfoUpdateListener
-    public final void b(ConsentStatus consentStatus) {
+    public final void onConsentInfoUpdated(ConsentStatus consentStatus) {
         Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
         // When this returns false, the status is ignored and FullInfoActivity.runOnUi at the end
         // runs directly.
-        boolean consentRequired = this.consentInformation.f();
+        boolean consentRequired = this.consentInformation.isRequestLocationInEeaOrUnknown();
         FullInfoActivity fullInfoActivity = this.activity;
         if (consentRequired) {
             switch (consentStatus) {
@@ -60,14 +60,14 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                         // NON_PERSONALIZED.
                         URL url = new URL("https://privacy.example/qr.html");
                         ConsentForm.Builder builder = new ConsentForm.Builder(fullInfoActivity, url);
-                        builder.g(new ConsentFormCallback(fullInfoActivity));
-                        builder.i();
-                        builder.h();
+                        builder.withListener(new ConsentFormCallback(fullInfoActivity));
+                        builder.withPersonalizedAdsOption();
+                        builder.withNonPersonalizedAdsOption();
                         ConsentForm consentForm = new ConsentForm(builder);
                         // The form is stored on the activity so it stays reachable after this
                         // method returns.
                         fullInfoActivity.consentForm = consentForm;
-                        consentForm.g();
+                        consentForm.load();
                         return;
                     } catch (Exception e) {
                         v6.e.a().b(e);

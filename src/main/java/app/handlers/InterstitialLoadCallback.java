@@ -13,7 +13,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final FullInfoActivity activity;
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-    public final void b(Object obj) {
+    public final void onAdLoaded(Object obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         // A successful load replaces any ad already held.
         this.activity.interstitialAd = interstitialAd;
@@ -24,7 +24,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-    public final void a(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load clears the field, so a failure after an earlier success leaves no ad on
         // the activity.
         this.activity.interstitialAd = null;

@@ -1,5 +1,5 @@
-// Stands in for the Consent SDK's ConsentForm: g() loads it (the listener hears c()), h() shows it as a dialog offering the
-// options the builder asked for; the user's choice is kept as the consent status and closes the form (a(status)).
+// Stands in for the Consent SDK's ConsentForm: load() loads it (the listener hears it is loaded), show() shows it as a
+// dialog offering the options the builder asked for; the user's choice is kept as the consent status and closes the form.
 package com.google.ads.consent;
 
 import android.app.AlertDialog;
@@ -16,11 +16,11 @@ public final class ConsentForm {
         this.builder = builder;
     }
 
-    public void g() {
-        new Handler(Looper.getMainLooper()).post(builder.listener::c);
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(builder.listener::onConsentFormLoaded);
     }
 
-    public void h() {
+    public void show() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(builder.context).setTitle("Ads and your data")
                 .setMessage(builder.privacyUrl.toString());
         if (builder.personalized) {
@@ -30,12 +30,12 @@ public final class ConsentForm {
             dialog.setNegativeButton("Non-personalized ads", (d, w) -> choose(ConsentStatus.NON_PERSONALIZED));
         }
         dialog.show();
-        builder.listener.b();
+        builder.listener.onConsentFormOpened();
     }
 
     private void choose(ConsentStatus status) {
         ConsentInformation.getInstance(builder.context).status = status;
-        builder.listener.a(status);
+        builder.listener.onConsentFormClosed(status);
     }
 
     public static final class Builder {
@@ -50,19 +50,19 @@ public final class ConsentForm {
             this.privacyUrl = privacyUrl;
         }
 
-        public Builder g(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
         /** Offers personalized ads. */
-        public Builder i() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
             return this;
         }
 
         /** Offers non-personalized ads. */
-        public Builder h() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
             return this;
         }

@@ -1,12 +1,13 @@
-// Stands in for the Consent SDK's ConsentFormListener: a(status) closed with a choice, b() opened, c() loaded, d() failed.
+// Stands in for the Consent SDK's ConsentFormListener: told when the form is closed with a choice, opened, loaded
+// or fails.
 package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
-    public abstract void a(ConsentStatus consentStatus);
+    public abstract void onConsentFormClosed(ConsentStatus consentStatus);
 
-    public abstract void b();
+    public abstract void onConsentFormOpened();
 
-    public abstract void c();
+    public abstract void onConsentFormLoaded();
 
-    public abstract void d();
+    public abstract void onConsentFormError();
 }

@@ -1,8 +1,8 @@
-// Stands in for the Consent SDK's ConsentInfoUpdateListener: a(error) when the update fails, b(status) when it is known.
+// Stands in for the Consent SDK's ConsentInfoUpdateListener: told when the update fails or the status is known.
 package com.google.ads.consent;
 
 public interface ConsentInfoUpdateListener {
-    void a(String errorDescription);
+    void onFailedToUpdateConsentInfo(String errorDescription);
 
-    void b(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 }

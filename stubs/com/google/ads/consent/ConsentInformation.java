@@ -1,5 +1,5 @@
 // Stands in for the Consent SDK's ConsentInformation. The device counts as outside the EEA, so consent is not required
-// (f() is false); the status is what the user last chose on a consent form, UNKNOWN before that.
+// (isRequestLocationInEeaOrUnknown() is false); the status is what the user last chose on a consent form, UNKNOWN before that.
 package com.google.ads.consent;
 
 import android.content.Context;
@@ -19,11 +19,11 @@ public final class ConsentInformation {
 
     /** Tells the listener the consent status, on the main looper. */
     public void requestConsentInfoUpdate(ConsentInfoUpdateListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.b(status));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentInfoUpdated(status));
     }
 
     /** Whether the user is in the EEA (or unknown), where consent is required. */
-    public boolean f() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return false;
     }
 }

@@ -1,10 +1,10 @@
-// Stands in for the Mobile Ads SDK's FullScreenContentCallback: a() when the ad is dismissed, b() when it shows.
+// Stands in for the Mobile Ads SDK's FullScreenContentCallback: told when the ad is dismissed and when it shows.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void b() {
+    public void onAdShowedFullScreenContent() {
     }
 }

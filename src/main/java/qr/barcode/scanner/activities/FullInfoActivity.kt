@@ -1361,18 +1361,18 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
     }
 
     /**
-     * When an ad is held, the screen closes only once the callback's a() runs finish(); b() just
-     * drops the reference. With no ad, the activity finishes at once.
+     * When an ad is held, the screen closes only once the ad is dismissed; when it shows, the
+     * reference is dropped. With no ad, the activity finishes at once.
      */
     private fun showAdAndFinish() {
         if (interstitialAd != null) {
             interstitialAd?.show(this)
             interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-                override fun a() {
+                override fun onAdDismissedFullScreenContent() {
                     finish()
                 }
 
-                override fun b() {
+                override fun onAdShowedFullScreenContent() {
                     interstitialAd = null
                 }
             }
