@@ -64,7 +64,6 @@ import java.io.File;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
@@ -80,7 +79,11 @@ import listeners.ZoomOutLongClickListener;
 import listeners.ZoomOutTouchListener;
 import listeners.ZoomSliderListener;
 
-import q4.yf;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.internal.BarcodeEventLogger;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerComponent;
+import com.google.mlkit.vision.barcode.internal.BundledBarcodeModel;
 
 import qr.barcode.scanner.activities.FullInfoActivity;
 import qr.barcode.scanner.activities.HistoryActivity;
@@ -326,12 +329,12 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
             for (int index = 0; index < 12; index++) {
                 formatMask |= formats[index];
             }
-            w8.b_2 options = new w8.b_2(formatMask);
-            a9.c_2 scannerFactory = u8.h_2.c().a(a9.c_2.class);
-            // Which library name is passed to yf.j depends on a9.a_2.c().
-            barcodeScanner = new BarcodeScannerImpl(options, (a9.f_2) scannerFactory.a.c(options),
-                    (Executor) scannerFactory.b.a.get(),
-                    yf.j(!a9.a_2.c() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning"));
+            BarcodeScannerOptions options = new BarcodeScannerOptions(formatMask);
+            BarcodeScannerComponent scannerFactory = MlKitContext.getInstance().get(BarcodeScannerComponent.class);
+            // Which library name is passed to BarcodeEventLogger.forLibrary depends on BundledBarcodeModel.isAvailable().
+            barcodeScanner = new BarcodeScannerImpl(options, scannerFactory.detectors.get(options),
+                    scannerFactory.background.executor.get(),
+                    BarcodeEventLogger.forLibrary(!BundledBarcodeModel.isAvailable() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning"));
             androidx.camera.lifecycle.e providerHolder = androidx.camera.lifecycle.e.f;
             p0.b_2.d_2 providerFuture;
             // Holding the lock on providerHolder.a means only one provider future is ever created.

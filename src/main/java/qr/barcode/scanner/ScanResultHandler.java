@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import kotlin.Unit;
 import vision.ScanImage;
 
-import c9.d_2;
+import com.google.mlkit.vision.common.internal.ImageConvertUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class ScanResultHandler extends Lambda implements Function1 {
         // several FullInfoActivity screens and adds several history entries.
         for (y8.a_2 barcode : (List<y8.a_2>) barcodes) {
             if (barcode != null) {
-                Bitmap bitmap = d_2.b(inputImage);
+                Bitmap bitmap = ImageConvertUtils.getInstance().getUpRightBitmap(inputImage);
                 Intrinsics.checkNotNullExpressionValue(bitmap, "getInstance().getUpRightBitmap(inputImage)");
                 try {
                     Rect boundingBox = barcode.b;

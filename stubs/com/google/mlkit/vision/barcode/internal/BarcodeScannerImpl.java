@@ -7,14 +7,15 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import async.PendingTask;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import vision.ScanImage;
 
 public final class BarcodeScannerImpl {
-    private final a9.f_2 detector;
+    private final BarcodeDetector detector;
     private final Executor executor;
-    private final q4.yf logger;
+    private final BarcodeEventLogger logger;
 
-    public BarcodeScannerImpl(w8.b_2 options, a9.f_2 detector, Executor executor, q4.yf logger) {
+    public BarcodeScannerImpl(BarcodeScannerOptions options, BarcodeDetector detector, Executor executor, BarcodeEventLogger logger) {
         this.detector = detector;
         this.executor = executor;
         this.logger = logger;
@@ -26,12 +27,12 @@ public final class BarcodeScannerImpl {
             long start = SystemClock.elapsedRealtime();
             List<y8.a_2> found;
             try {
-                found = detector.a(image);
+                found = detector.detect(image);
             } catch (RuntimeException e) {
                 task.setException(e);
                 return;
             }
-            logger.a(found.size(), SystemClock.elapsedRealtime() - start);
+            logger.logDetection(found.size(), SystemClock.elapsedRealtime() - start);
             task.setResult(found);
         });
         return task;

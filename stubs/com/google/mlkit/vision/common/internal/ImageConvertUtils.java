@@ -1,5 +1,6 @@
-// Stand-in for ML Kit's ImageUtils: b(image) is the input image as an upright bitmap (YUV frames in grey from luma).
-package c9;
+// Stand-in for ML Kit's ImageConvertUtils: getInstance().getUpRightBitmap(image) is the input image as an upright
+// bitmap (YUV frames in grey from luma).
+package com.google.mlkit.vision.common.internal;
 
 import android.graphics.Bitmap;
 import android.media.Image;
@@ -8,8 +9,14 @@ import java.nio.ByteBuffer;
 
 import vision.ScanImage;
 
-public final class d_2 {
-    public static Bitmap b(ScanImage input) {
+public final class ImageConvertUtils {
+    private static final ImageConvertUtils INSTANCE = new ImageConvertUtils();
+
+    public static ImageConvertUtils getInstance() {
+        return INSTANCE;
+    }
+
+    public Bitmap getUpRightBitmap(ScanImage input) {
         Bitmap bitmap = input.bitmap;
         if (bitmap == null) {
             Image.Plane luma = input.image.getPlanes()[0];

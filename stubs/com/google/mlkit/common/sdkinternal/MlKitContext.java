@@ -1,18 +1,19 @@
-// Stand-in for ML Kit's context: c() is the one instance, a(type) its component of that type, made on first use.
-package u8;
+// Stand-in for ML Kit's MlKitContext: getInstance() is the one instance, get(type) its component of that type, made on
+// first use.
+package com.google.mlkit.common.sdkinternal;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class h_2 {
-    private static final h_2 INSTANCE = new h_2();
+public final class MlKitContext {
+    private static final MlKitContext INSTANCE = new MlKitContext();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    public static h_2 c() {
+    public static MlKitContext getInstance() {
         return INSTANCE;
     }
 
-    public synchronized <T> T a(Class<T> type) {
+    public synchronized <T> T get(Class<T> type) {
         Object component = components.get(type);
         if (component == null) {
             try {

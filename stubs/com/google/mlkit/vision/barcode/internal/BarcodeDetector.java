@@ -1,9 +1,12 @@
-// Stand-in for ML Kit's barcode detector: decodes every code in an image with ZXing, limited to the formats asked for.
-package a9;
+// Stand-in for ML Kit's barcode detector (an obfuscated internal class in the real SDK): decodes every code in an image
+// with ZXing, limited to the formats asked for.
+package com.google.mlkit.vision.barcode.internal;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.common.internal.ImageConvertUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -23,22 +26,22 @@ import java.util.Map;
 
 import vision.ScanImage;
 
-public final class f_2 {
+public final class BarcodeDetector {
     private final Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
 
-    public f_2(w8.b_2 options) {
+    public BarcodeDetector(BarcodeScannerOptions options) {
         EnumSet<BarcodeFormat> formats = EnumSet.noneOf(BarcodeFormat.class);
         for (BarcodeFormat format : BarcodeFormat.values()) {
             int code = z8.a_2.formatCode(format);
-            if (code > 0 && (options.a == 0 || (options.a & code) != 0)) formats.add(format);
+            if (code > 0 && (options.formats == 0 || (options.formats & code) != 0)) formats.add(format);
         }
         hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
     }
 
     /** The codes found in the upright image, each with its bounding box; empty when there are none. */
-    public List<y8.a_2> a(ScanImage image) {
-        Bitmap bitmap = c9.d_2.b(image);
+    public List<y8.a_2> detect(ScanImage image) {
+        Bitmap bitmap = ImageConvertUtils.getInstance().getUpRightBitmap(image);
         int width = bitmap.getWidth(), height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
