@@ -2,6 +2,7 @@ package scanning;
 
 import java.util.List;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
 import frames.FrameProxy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +37,7 @@ public final class ScanResultHandler extends Lambda implements Function1 {
             if (barcode != null) {
                 activity.scanPaused = true;
                 activity.pendingResults.add(barcode);
-                activity.handleBarcode((y8.a_2) barcode, inputImage.bitmap);
+                activity.handleBarcode((Barcode) barcode, inputImage.bitmap);
                 break;
             }
         }

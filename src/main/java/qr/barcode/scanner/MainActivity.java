@@ -39,6 +39,8 @@ import app.binding.CameraView;
 
 import com.google.android.gms.internal.ads.zb;
 import com.google.android.material.slider.Slider;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 import com.google.gson.Gson;
 
@@ -362,7 +364,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
      * payload it gives beep and vibration feedback, opens FullInfoActivity, prepends the result to
      * the history and writes bitmap to a new file.
      */
-    public final void handleBarcode(y8.a_2 barcode, Bitmap bitmap) {
+    public final void handleBarcode(Barcode barcode, Bitmap bitmap) {
         String res;
         try {
             // If reading the raw value fails, the exception is reported and logged, and the method
@@ -373,7 +375,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
             Log.d("myLogs", String.valueOf(exception.getMessage()));
             return;
         }
-        z8.a_2 contentType = barcode.a;
+        BarcodeSource contentType = barcode.source;
         try {
             Log.d("myLogs", String.valueOf(res));
             Log.d("myLogs", String.valueOf(contentType.b()));
@@ -458,8 +460,8 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     }
                     MatchResult faxMatch = new Regex(faxPattern).find(faxInput, 0);
                     String faxText = faxMatch != null ? faxMatch.getGroupValues().get(1) : null;
-                    y8.a_2.d_2 contact = barcode.b();
-                    y8.a_2.h_2 personName;
+                    Barcode.ContactInfo contact = barcode.b();
+                    Barcode.PersonName personName;
                     String formattedName;
                     if (contact != null && (personName = contact.c()) != null) {
                         formattedName = personName.b();
@@ -496,26 +498,26 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     contact = barcode.b();
                     String title = contact != null ? contact.f() : null;
                     contact = barcode.b();
-                    List<y8.a_2.i_2> phoneSource;
+                    List<Barcode.Phone> phoneSource;
                     ArrayList phones;
                     // Phones, emails and addresses are null when the contact or its list is null.
                     // An empty list stays an empty ArrayList.
                     if (contact != null && (phoneSource = contact.e()) != null) {
-                        Iterable<y8.a_2.i_2> phoneItems = phoneSource;
+                        Iterable<Barcode.Phone> phoneItems = phoneSource;
                         phones = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phoneItems, 10));
-                        for (y8.a_2.i_2 phone : phoneItems) {
+                        for (Barcode.Phone phone : phoneItems) {
                             phones.add(new Tag(phone.a()));
                         }
                     } else {
                         phones = null;
                     }
                     contact = barcode.b();
-                    List<y8.a_2.f_2> emailSource;
+                    List<Barcode.Email> emailSource;
                     ArrayList emails;
                     if (contact != null && (emailSource = contact.b()) != null) {
-                        Iterable<y8.a_2.f_2> emailItems = emailSource;
+                        Iterable<Barcode.Email> emailItems = emailSource;
                         emails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emailItems, 10));
-                        for (y8.a_2.f_2 email : emailItems) {
+                        for (Barcode.Email email : emailItems) {
                             String address = email.a();
                             String subject = email.c();
                             String body = email.b();
@@ -527,12 +529,12 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     contact = barcode.b();
                     List urls = contact != null ? contact.g() : null;
                     contact = barcode.b();
-                    List<y8.a_2.a_3> addressSource;
+                    List<Barcode.Address> addressSource;
                     ArrayList addresses;
                     if (contact != null && (addressSource = contact.a()) != null) {
-                        Iterable<y8.a_2.a_3> addressItems = addressSource;
+                        Iterable<Barcode.Address> addressItems = addressSource;
                         addresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addressItems, 10));
-                        for (y8.a_2.a_3 address : addressItems) {
+                        for (Barcode.Address address : addressItems) {
                             String[] addressLines = address.a();
                             Intrinsics.checkNotNullExpressionValue(addressLines, "it.addressLines");
                             addresses.add(new ValueArray(addressLines));
@@ -547,7 +549,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 }
                 case 2: {
                     Gson gson = new Gson();
-                    y8.a_2.f_2 email = contentType.h();
+                    Barcode.Email email = contentType.h();
                     String address = email != null ? email.a() : null;
                     email = contentType.h();
                     String subject = email != null ? email.c() : null;
@@ -573,7 +575,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 }
                 case 6: {
                     Gson gson = new Gson();
-                    y8.a_2.j_2 keyValue = contentType.j();
+                    Barcode.Sms keyValue = contentType.j();
                     String message = keyValue != null ? keyValue.a() : null;
                     keyValue = contentType.j();
                     String phoneNumber = keyValue != null ? keyValue.b() : null;
@@ -592,7 +594,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 }
                 case 8: {
                     Gson gson = new Gson();
-                    y8.a_2.k_2 url = contentType.getUrl();
+                    Barcode.UrlBookmark url = contentType.getUrl();
                     String link = url != null ? url.b() : null;
                     url = contentType.getUrl();
                     String title = url != null ? url.a() : null;
@@ -603,7 +605,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 }
                 case 9: {
                     Gson gson = new Gson();
-                    y8.a_2.l_2 wifi = contentType.k();
+                    Barcode.WiFi wifi = contentType.k();
                     String ssid = wifi != null ? wifi.c() : null;
                     wifi = contentType.k();
                     String password = wifi != null ? wifi.b() : null;
@@ -614,7 +616,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 }
                 case 10: {
                     Gson gson = new Gson();
-                    y8.a_2.g_2 geoPoint = contentType.i();
+                    Barcode.GeoPoint geoPoint = contentType.i();
                     Double latitude = geoPoint != null ? Double.valueOf(geoPoint.a()) : null;
                     geoPoint = contentType.i();
                     Double longitude = geoPoint != null ? Double.valueOf(geoPoint.b()) : null;
@@ -625,9 +627,9 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 // when the event or that time is missing.
                 case 11: {
                     Gson gson = new Gson();
-                    y8.a_2.c_2 ad = barcode.a();
+                    Barcode.CalendarEvent ad = barcode.a();
                     String summary = ad != null ? ad.g() : null;
-                    y8.a_2.b_2 dateTime;
+                    Barcode.CalendarDateTime dateTime;
                     ad = barcode.a();
                     Integer startYear;
                     if (ad != null && (dateTime = ad.e()) != null) {
@@ -759,7 +761,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 // but a payload is still produced.
                 case 12: {
                     Gson gson = new Gson();
-                    y8.a_2.e license = barcode.c();
+                    Barcode.DriverLicense license = barcode.c();
                     String documentType = license != null ? license.f() : null;
                     license = barcode.c();
                     String firstName = license != null ? license.h() : null;

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import kotlin.Unit;
 import vision.ScanImage;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.internal.ImageConvertUtils;
 
 import java.util.Collection;
@@ -47,12 +48,12 @@ public final class ScanResultHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(barcodes, "barcodes");
         // Every non-null barcode is handled in turn, so an image with several barcodes opens
         // several FullInfoActivity screens and adds several history entries.
-        for (y8.a_2 barcode : (List<y8.a_2>) barcodes) {
+        for (Barcode barcode : (List<Barcode>) barcodes) {
             if (barcode != null) {
                 Bitmap bitmap = ImageConvertUtils.getInstance().getUpRightBitmap(inputImage);
                 Intrinsics.checkNotNullExpressionValue(bitmap, "getInstance().getUpRightBitmap(inputImage)");
                 try {
-                    Rect boundingBox = barcode.b;
+                    Rect boundingBox = barcode.getBoundingBox();
                     Intrinsics.checkNotNull(boundingBox);
                     // The crop adds 5 pixels on each side. For a 200×80 box at (100, 40), it
                     // starts at (95, 35) and is 210×90.

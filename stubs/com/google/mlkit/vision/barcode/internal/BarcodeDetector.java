@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 import com.google.mlkit.vision.common.internal.ImageConvertUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -32,7 +34,7 @@ public final class BarcodeDetector {
     public BarcodeDetector(BarcodeScannerOptions options) {
         EnumSet<BarcodeFormat> formats = EnumSet.noneOf(BarcodeFormat.class);
         for (BarcodeFormat format : BarcodeFormat.values()) {
-            int code = z8.a_2.formatCode(format);
+            int code = BarcodeSource.formatCode(format);
             if (code > 0 && (options.formats == 0 || (options.formats & code) != 0)) formats.add(format);
         }
         hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
@@ -40,13 +42,13 @@ public final class BarcodeDetector {
     }
 
     /** The codes found in the upright image, each with its bounding box; empty when there are none. */
-    public List<y8.a_2> detect(ScanImage image) {
+    public List<Barcode> detect(ScanImage image) {
         Bitmap bitmap = ImageConvertUtils.getInstance().getUpRightBitmap(image);
         int width = bitmap.getWidth(), height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
-        List<y8.a_2> found = new ArrayList<>();
+        List<Barcode> found = new ArrayList<>();
         Result[] results;
         try {
             results = new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(binary, hints);
@@ -61,7 +63,7 @@ public final class BarcodeDetector {
                 if (box == null) box = new Rect(x, y, x, y);
                 else box.union(x, y);
             }
-            found.add(new y8.a_2(new z8.a_2(result), box));
+            found.add(new Barcode(new BarcodeSource(result), box));
         }
         return found;
     }

@@ -8,6 +8,7 @@ import java.util.concurrent.Executor;
 
 import async.PendingTask;
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import vision.ScanImage;
 
 public final class BarcodeScannerImpl {
@@ -25,7 +26,7 @@ public final class BarcodeScannerImpl {
         PendingTask task = new PendingTask();
         executor.execute(() -> {
             long start = SystemClock.elapsedRealtime();
-            List<y8.a_2> found;
+            List<Barcode> found;
             try {
                 found = detector.detect(image);
             } catch (RuntimeException e) {

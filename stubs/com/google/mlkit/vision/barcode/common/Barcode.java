@@ -1,46 +1,52 @@
-// Stand-in for ML Kit's Barcode: its source (a) with format, value type and values, its bounding box (b), and the typed
-// parts read from the decoded text (address, calendar date-time and event, contact, driver licence, email, geo point,
-// person name, phone, SMS, URL bookmark, Wi-Fi).
-package y8;
+// Stand-in for ML Kit's Barcode: its source with format, value type and values, its bounding box, and the typed parts
+// read from the decoded text (address, calendar date-time and event, contact, driver licence, email, geo point, person
+// name, phone, SMS, URL bookmark, Wi-Fi).
+package com.google.mlkit.vision.barcode.common;
 
 import android.graphics.Rect;
 
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
+
 import java.util.List;
 
-public final class a_2 {
-    public final z8.a_2 a;
-    public final Rect b;
+public final class Barcode {
+    public final BarcodeSource source;
+    private final Rect boundingBox;
 
-    public a_2(z8.a_2 source, Rect boundingBox) {
-        a = source;
-        b = boundingBox;
+    public Barcode(BarcodeSource source, Rect boundingBox) {
+        this.source = source;
+        this.boundingBox = boundingBox;
+    }
+
+    public Rect getBoundingBox() {
+        return boundingBox;
     }
 
     /** The calendar event, or null when the code holds none. */
-    public c_2 a() {
-        return a.calendarEvent();
+    public CalendarEvent a() {
+        return source.getCalendarEvent();
     }
 
     /** The contact, or null when the code holds none. */
-    public d_2 b() {
-        return a.contact();
+    public ContactInfo b() {
+        return source.getContactInfo();
     }
 
     /** The driver licence, or null when the code holds none. */
-    public e c() {
-        return a.driverLicense();
+    public DriverLicense c() {
+        return source.getDriverLicense();
     }
 
     /** The raw value. */
     public String d() {
-        return a.rawValue();
+        return source.getRawValue();
     }
 
     /** A postal address as its lines. */
-    public static final class a_3 {
+    public static final class Address {
         private final String[] lines;
 
-        public a_3(String[] lines) {
+        public Address(String[] lines) {
             this.lines = lines;
         }
 
@@ -50,12 +56,12 @@ public final class a_2 {
     }
 
     /** A calendar date-time: its parts and the text it was read from. */
-    public static final class b_2 {
+    public static final class CalendarDateTime {
         private final int year, month, day, hours, minutes, seconds;
         private final boolean utc;
         private final String raw;
 
-        public b_2(int year, int month, int day, int hours, int minutes, int seconds, boolean utc, String raw) {
+        public CalendarDateTime(int year, int month, int day, int hours, int minutes, int seconds, boolean utc, String raw) {
             this.year = year;
             this.month = month;
             this.day = day;
@@ -77,11 +83,11 @@ public final class a_2 {
     }
 
     /** A calendar event. */
-    public static final class c_2 {
+    public static final class CalendarEvent {
         private final String summary, description, location, organizer, status;
-        private final b_2 start, end;
+        private final CalendarDateTime start, end;
 
-        public c_2(String summary, String description, String location, String organizer, String status, b_2 start, b_2 end) {
+        public CalendarEvent(String summary, String description, String location, String organizer, String status, CalendarDateTime start, CalendarDateTime end) {
             this.summary = summary;
             this.description = description;
             this.location = location;
@@ -92,24 +98,24 @@ public final class a_2 {
         }
 
         public String a() { return description; }
-        public b_2 b() { return end; }
+        public CalendarDateTime b() { return end; }
         public String c() { return location; }
         public String d() { return organizer; }
-        public b_2 e() { return start; }
+        public CalendarDateTime e() { return start; }
         public String f() { return status; }
         public String g() { return summary; }
     }
 
     /** A contact. */
-    public static final class d_2 {
-        private final h_2 name;
+    public static final class ContactInfo {
+        private final PersonName name;
         private final String organization, title;
-        private final List<i_2> phones;
-        private final List<f_2> emails;
+        private final List<Phone> phones;
+        private final List<Email> emails;
         private final List<String> urls;
-        private final List<a_3> addresses;
+        private final List<Address> addresses;
 
-        public d_2(h_2 name, String organization, String title, List<i_2> phones, List<f_2> emails, List<String> urls, List<a_3> addresses) {
+        public ContactInfo(PersonName name, String organization, String title, List<Phone> phones, List<Email> emails, List<String> urls, List<Address> addresses) {
             this.name = name;
             this.organization = organization;
             this.title = title;
@@ -119,21 +125,21 @@ public final class a_2 {
             this.addresses = addresses;
         }
 
-        public List<a_3> a() { return addresses; }
-        public List<f_2> b() { return emails; }
-        public h_2 c() { return name; }
+        public List<Address> a() { return addresses; }
+        public List<Email> b() { return emails; }
+        public PersonName c() { return name; }
         public String d() { return organization; }
-        public List<i_2> e() { return phones; }
+        public List<Phone> e() { return phones; }
         public String f() { return title; }
         public List<String> g() { return urls; }
     }
 
     /** A driver licence or ID card (AAMVA). */
-    public static final class e {
+    public static final class DriverLicense {
         private final String[] v;
 
         /** Values in the order of the accessors a() to n(). */
-        public e(String... values) {
+        public DriverLicense(String... values) {
             v = values;
         }
 
@@ -154,10 +160,10 @@ public final class a_2 {
     }
 
     /** An email: address, body, subject. */
-    public static final class f_2 {
+    public static final class Email {
         private final String address, subject, body;
 
-        public f_2(String address, String subject, String body) {
+        public Email(String address, String subject, String body) {
             this.address = address;
             this.subject = subject;
             this.body = body;
@@ -169,10 +175,10 @@ public final class a_2 {
     }
 
     /** A geo point. */
-    public static final class g_2 {
+    public static final class GeoPoint {
         private final double lat, lng;
 
-        public g_2(double lat, double lng) {
+        public GeoPoint(double lat, double lng) {
             this.lat = lat;
             this.lng = lng;
         }
@@ -182,10 +188,10 @@ public final class a_2 {
     }
 
     /** A person's name. */
-    public static final class h_2 {
+    public static final class PersonName {
         private final String formatted, first, middle, last;
 
-        public h_2(String formatted, String first, String middle, String last) {
+        public PersonName(String formatted, String first, String middle, String last) {
             this.formatted = formatted;
             this.first = first;
             this.middle = middle;
@@ -199,10 +205,10 @@ public final class a_2 {
     }
 
     /** A phone number. */
-    public static final class i_2 {
+    public static final class Phone {
         private final String number;
 
-        public i_2(String number) {
+        public Phone(String number) {
             this.number = number;
         }
 
@@ -210,10 +216,10 @@ public final class a_2 {
     }
 
     /** An SMS: message and phone number. */
-    public static final class j_2 {
+    public static final class Sms {
         private final String message, number;
 
-        public j_2(String message, String number) {
+        public Sms(String message, String number) {
             this.message = message;
             this.number = number;
         }
@@ -223,10 +229,10 @@ public final class a_2 {
     }
 
     /** A URL bookmark: title and URL. */
-    public static final class k_2 {
+    public static final class UrlBookmark {
         private final String title, url;
 
-        public k_2(String title, String url) {
+        public UrlBookmark(String title, String url) {
             this.title = title;
             this.url = url;
         }
@@ -236,11 +242,11 @@ public final class a_2 {
     }
 
     /** Wi-Fi: encryption type (1 open, 2 WPA, 3 WEP), password, SSID. */
-    public static final class l_2 {
+    public static final class WiFi {
         private final int encryption;
         private final String password, ssid;
 
-        public l_2(int encryption, String password, String ssid) {
+        public WiFi(int encryption, String password, String ssid) {
             this.encryption = encryption;
             this.password = password;
             this.ssid = ssid;
