@@ -369,7 +369,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
         try {
             // If reading the raw value fails, the exception is reported and logged, and the method
             // returns with no feedback and no history entry.
-            res = barcode.d();
+            res = barcode.getRawValue();
         } catch (Exception exception) {
             v6.e.a().b(exception);
             Log.d("myLogs", String.valueOf(exception.getMessage()));
@@ -378,7 +378,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
         BarcodeSource contentType = barcode.source;
         try {
             Log.d("myLogs", String.valueOf(res));
-            Log.d("myLogs", String.valueOf(contentType.b()));
+            Log.d("myLogs", String.valueOf(contentType.getDisplayValue()));
             File filesDir = getFilesDir();
             // The name is the current time in milliseconds plus ".png". The resulting file: URI
             // string goes into ScanResult and is also the target of saveBitmap.
@@ -390,15 +390,15 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
             String payload;
             // Each case reads only the fields it needs. Any type without a case, or any case that
             // yields null, skips everything below the switch.
-            switch (contentType.f()) {
+            switch (contentType.getValueType()) {
                 // Plain text gets split at "\n" with empty pieces dropped: "a\n\nb" becomes
-                // ["a","b"]. The raw value is tried first, then contentType.b(), then a
+                // ["a","b"]. The raw value is tried first, then contentType.getDisplayValue(), then a
                 // one-element "UNKNOWN" list.
                 case 0:
                 case 5: {
-                    String rawValue = barcode.d();
+                    String rawValue = barcode.getRawValue();
                     if (rawValue != null && rawValue.length() != 0) {
-                        String text = barcode.d();
+                        String text = barcode.getRawValue();
                         Intrinsics.checkNotNull(text);
                         Iterable parts = StringsKt.split(text, new String[]{"\n"}, false, 0);
                         ArrayList lines = new ArrayList<>();
@@ -410,9 +410,9 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                         payload = new Gson().toJson(lines);
                         break;
                     }
-                    String displayValue = contentType.b();
+                    String displayValue = contentType.getDisplayValue();
                     if (displayValue != null && displayValue.length() != 0) {
-                        String text = contentType.b();
+                        String text = contentType.getDisplayValue();
                         Intrinsics.checkNotNull(text);
                         Iterable parts = StringsKt.split(text, new String[]{"\n"}, false, 0);
                         ArrayList lines = new ArrayList<>();
@@ -427,7 +427,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     payload = new Gson().toJson(CollectionsKt.listOf("UNKNOWN"));
                     break;
                 }
-                // Contact fields come from barcode.b(). BDAY, NICKNAME and FAX are pulled from the
+                // Contact fields come from barcode.getContactInfo(). BDAY, NICKNAME and FAX are pulled from the
                 // raw text with regexes because they have no accessor here.
                 case 1: {
                     // The lazy group stops at the first newline or semicolon, so "NICKNAME:Sam;"
@@ -435,7 +435,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     // not match and yields null.
                     Pattern pattern = Pattern.compile("BDAY:(.*?)([\\n;])");
                     Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
-                    String bDayInput = barcode.d();
+                    String bDayInput = barcode.getRawValue();
                     // A null raw value becomes "", which finds no match, so the field stays null.
                     if (bDayInput == null) {
                         bDayInput = "";
@@ -446,7 +446,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     String bDayText = match != null ? match.getGroupValues().get(1) : null;
                     Pattern nickNamePattern = Pattern.compile("NICKNAME:(.*?)([\\n;])");
                     Intrinsics.checkNotNullExpressionValue(nickNamePattern, "compile(pattern)");
-                    String nickNameInput = barcode.d();
+                    String nickNameInput = barcode.getRawValue();
                     if (nickNameInput == null) {
                         nickNameInput = "";
                     }
@@ -454,13 +454,13 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     String nicKnameText = nickNameMatch != null ? nickNameMatch.getGroupValues().get(1) : null;
                     Pattern faxPattern = Pattern.compile("FAX:(.*?)([\\n;])");
                     Intrinsics.checkNotNullExpressionValue(faxPattern, "compile(pattern)");
-                    String faxInput = barcode.d();
+                    String faxInput = barcode.getRawValue();
                     if (faxInput == null) {
                         faxInput = "";
                     }
                     MatchResult faxMatch = new Regex(faxPattern).find(faxInput, 0);
                     String faxText = faxMatch != null ? faxMatch.getGroupValues().get(1) : null;
-                    Barcode.ContactInfo contact = barcode.b();
+                    Barcode.ContactInfo contact = barcode.getContactInfo();
                     Barcode.PersonName personName;
                     String formattedName;
                     if (contact != null && (personName = contact.c()) != null) {
@@ -468,36 +468,36 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     } else {
                         formattedName = null;
                     }
-                    contact = barcode.b();
+                    contact = barcode.getContactInfo();
                     String middleName;
                     if (contact != null && (personName = contact.c()) != null) {
                         middleName = personName.d();
                     } else {
                         middleName = null;
                     }
-                    barcode.b();
-                    contact = barcode.b();
+                    barcode.getContactInfo();
+                    contact = barcode.getContactInfo();
                     String firstName;
                     if (contact != null && (personName = contact.c()) != null) {
                         firstName = personName.a();
                     } else {
                         firstName = null;
                     }
-                    barcode.b();
-                    contact = barcode.b();
+                    barcode.getContactInfo();
+                    contact = barcode.getContactInfo();
                     String lastName;
                     if (contact != null && (personName = contact.c()) != null) {
                         lastName = personName.c();
                     } else {
                         lastName = null;
                     }
-                    barcode.b();
+                    barcode.getContactInfo();
                     Header header = new Header(formattedName, middleName, firstName, lastName);
-                    contact = barcode.b();
+                    contact = barcode.getContactInfo();
                     String organization = contact != null ? contact.d() : null;
-                    contact = barcode.b();
+                    contact = barcode.getContactInfo();
                     String title = contact != null ? contact.f() : null;
-                    contact = barcode.b();
+                    contact = barcode.getContactInfo();
                     List<Barcode.Phone> phoneSource;
                     ArrayList phones;
                     // Phones, emails and addresses are null when the contact or its list is null.
@@ -511,7 +511,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     } else {
                         phones = null;
                     }
-                    contact = barcode.b();
+                    contact = barcode.getContactInfo();
                     List<Barcode.Email> emailSource;
                     ArrayList emails;
                     if (contact != null && (emailSource = contact.b()) != null) {
@@ -526,9 +526,9 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     } else {
                         emails = null;
                     }
-                    contact = barcode.b();
+                    contact = barcode.getContactInfo();
                     List urls = contact != null ? contact.g() : null;
-                    contact = barcode.b();
+                    contact = barcode.getContactInfo();
                     List<Barcode.Address> addressSource;
                     ArrayList addresses;
                     if (contact != null && (addressSource = contact.a()) != null) {
@@ -549,23 +549,23 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 }
                 case 2: {
                     Gson gson = new Gson();
-                    Barcode.Email email = contentType.h();
+                    Barcode.Email email = contentType.getEmail();
                     String address = email != null ? email.a() : null;
-                    email = contentType.h();
+                    email = contentType.getEmail();
                     String subject = email != null ? email.c() : null;
-                    email = contentType.h();
+                    email = contentType.getEmail();
                     String body = email != null ? email.b() : null;
                     payload = gson.toJson(new EmailInfo(address, subject, body));
                     break;
                 }
                 // A null raw value makes the payload null, so no result is recorded.
                 case 3:
-                    payload = barcode.d();
+                    payload = barcode.getRawValue();
                     break;
                 // Only the "tel:" text is removed from the number. A null number yields a null
                 // payload and no result.
                 case 4: {
-                    String phone = barcode.d();
+                    String phone = barcode.getRawValue();
                     if (phone != null) {
                         payload = StringsKt.replace(phone, "tel:", "", false);
                         break;
@@ -575,18 +575,18 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 }
                 case 6: {
                     Gson gson = new Gson();
-                    Barcode.Sms keyValue = contentType.j();
+                    Barcode.Sms keyValue = contentType.getSms();
                     String message = keyValue != null ? keyValue.a() : null;
-                    keyValue = contentType.j();
+                    keyValue = contentType.getSms();
                     String phoneNumber = keyValue != null ? keyValue.b() : null;
                     payload = gson.toJson(new KeyValue(message, phoneNumber));
                     break;
                 }
                 // An empty or null value is still recorded, with the payload "UNKNOWN FORMAT".
                 case 7: {
-                    String text = barcode.d();
+                    String text = barcode.getRawValue();
                     if (text != null && text.length() != 0) {
-                        payload = barcode.d();
+                        payload = barcode.getRawValue();
                         break;
                     }
                     payload = "UNKNOWN FORMAT";
@@ -605,20 +605,20 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 }
                 case 9: {
                     Gson gson = new Gson();
-                    Barcode.WiFi wifi = contentType.k();
+                    Barcode.WiFi wifi = contentType.getWifi();
                     String ssid = wifi != null ? wifi.c() : null;
-                    wifi = contentType.k();
+                    wifi = contentType.getWifi();
                     String password = wifi != null ? wifi.b() : null;
-                    wifi = contentType.k();
+                    wifi = contentType.getWifi();
                     Integer encryptionType = wifi != null ? Integer.valueOf(wifi.a()) : null;
                     payload = gson.toJson(new WifiInfo(ssid, password, encryptionType));
                     break;
                 }
                 case 10: {
                     Gson gson = new Gson();
-                    Barcode.GeoPoint geoPoint = contentType.i();
+                    Barcode.GeoPoint geoPoint = contentType.getGeoPoint();
                     Double latitude = geoPoint != null ? Double.valueOf(geoPoint.a()) : null;
-                    geoPoint = contentType.i();
+                    geoPoint = contentType.getGeoPoint();
                     Double longitude = geoPoint != null ? Double.valueOf(geoPoint.b()) : null;
                     payload = gson.toJson(new GeoPoint(latitude, longitude));
                     break;
@@ -800,7 +800,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     break;
             }
             if (payload != null) {
-                int valueType = contentType.f();
+                int valueType = contentType.getValueType();
                 int format = contentType.getFormat();
                 // The format is kept only if it is non-zero and at most 4096. For example 256
                 // stays 256, while 0 and 8192 both become -1.
@@ -810,7 +810,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                         formatCode = format;
                     }
                 }
-                barcode.d();
+                barcode.getRawValue();
                 ScanResult scanResult = new ScanResult(valueType, formatCode, fileString, payload);
                 SharedPreferences settings = getSharedPreferences("settings", 0);
                 // beep_sound and vibration default to true when the keys are absent.

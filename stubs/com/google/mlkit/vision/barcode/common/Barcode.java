@@ -28,7 +28,7 @@ public final class Barcode {
     }
 
     /** The contact, or null when the code holds none. */
-    public ContactInfo b() {
+    public ContactInfo getContactInfo() {
         return source.getContactInfo();
     }
 
@@ -38,7 +38,7 @@ public final class Barcode {
     }
 
     /** The raw value. */
-    public String d() {
+    public String getRawValue() {
         return source.getRawValue();
     }
 

@@ -77,13 +77,12 @@ public final class BarcodeSource {
         return result.getText();
     }
 
-    /** The display value. */
-    public String b() {
+    public String getDisplayValue() {
         return parsed.getDisplayResult();
     }
 
     /** The value type, 0-12. */
-    public int f() {
+    public int getValueType() {
         return valueType;
     }
 
@@ -95,17 +94,17 @@ public final class BarcodeSource {
         return FORMATS[format.ordinal()];
     }
 
-    public Email h() {
+    public Email getEmail() {
         if (!(parsed instanceof EmailAddressParsedResult)) return null;
         EmailAddressParsedResult email = (EmailAddressParsedResult) parsed;
         return new Email(first(email.getTos()), email.getSubject(), email.getBody());
     }
 
-    public GeoPoint i() {
+    public GeoPoint getGeoPoint() {
         return parsed instanceof GeoParsedResult ? new GeoPoint(((GeoParsedResult) parsed).getLatitude(), ((GeoParsedResult) parsed).getLongitude()) : null;
     }
 
-    public Sms j() {
+    public Sms getSms() {
         return parsed instanceof SMSParsedResult ? new Sms(((SMSParsedResult) parsed).getBody(), first(((SMSParsedResult) parsed).getNumbers())) : null;
     }
 
@@ -114,7 +113,7 @@ public final class BarcodeSource {
     }
 
     /** Wi-Fi; encryption 2 for WPA (any kind), 3 for WEP, 1 open. */
-    public WiFi k() {
+    public WiFi getWifi() {
         if (!(parsed instanceof WifiParsedResult)) return null;
         WifiParsedResult wifi = (WifiParsedResult) parsed;
         String type = String.valueOf(wifi.getNetworkEncryption()).toUpperCase();
