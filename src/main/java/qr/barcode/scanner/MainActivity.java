@@ -463,50 +463,50 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     Barcode.ContactInfo contact = barcode.getContactInfo();
                     Barcode.PersonName personName;
                     String formattedName;
-                    if (contact != null && (personName = contact.c()) != null) {
-                        formattedName = personName.b();
+                    if (contact != null && (personName = contact.getName()) != null) {
+                        formattedName = personName.getFormattedName();
                     } else {
                         formattedName = null;
                     }
                     contact = barcode.getContactInfo();
                     String middleName;
-                    if (contact != null && (personName = contact.c()) != null) {
-                        middleName = personName.d();
+                    if (contact != null && (personName = contact.getName()) != null) {
+                        middleName = personName.getMiddle();
                     } else {
                         middleName = null;
                     }
                     barcode.getContactInfo();
                     contact = barcode.getContactInfo();
                     String firstName;
-                    if (contact != null && (personName = contact.c()) != null) {
-                        firstName = personName.a();
+                    if (contact != null && (personName = contact.getName()) != null) {
+                        firstName = personName.getFirst();
                     } else {
                         firstName = null;
                     }
                     barcode.getContactInfo();
                     contact = barcode.getContactInfo();
                     String lastName;
-                    if (contact != null && (personName = contact.c()) != null) {
-                        lastName = personName.c();
+                    if (contact != null && (personName = contact.getName()) != null) {
+                        lastName = personName.getLast();
                     } else {
                         lastName = null;
                     }
                     barcode.getContactInfo();
                     Header header = new Header(formattedName, middleName, firstName, lastName);
                     contact = barcode.getContactInfo();
-                    String organization = contact != null ? contact.d() : null;
+                    String organization = contact != null ? contact.getOrganization() : null;
                     contact = barcode.getContactInfo();
-                    String title = contact != null ? contact.f() : null;
+                    String title = contact != null ? contact.getTitle() : null;
                     contact = barcode.getContactInfo();
                     List<Barcode.Phone> phoneSource;
                     ArrayList phones;
                     // Phones, emails and addresses are null when the contact or its list is null.
                     // An empty list stays an empty ArrayList.
-                    if (contact != null && (phoneSource = contact.e()) != null) {
+                    if (contact != null && (phoneSource = contact.getPhones()) != null) {
                         Iterable<Barcode.Phone> phoneItems = phoneSource;
                         phones = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phoneItems, 10));
                         for (Barcode.Phone phone : phoneItems) {
-                            phones.add(new Tag(phone.a()));
+                            phones.add(new Tag(phone.getNumber()));
                         }
                     } else {
                         phones = null;
@@ -514,28 +514,28 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     contact = barcode.getContactInfo();
                     List<Barcode.Email> emailSource;
                     ArrayList emails;
-                    if (contact != null && (emailSource = contact.b()) != null) {
+                    if (contact != null && (emailSource = contact.getEmails()) != null) {
                         Iterable<Barcode.Email> emailItems = emailSource;
                         emails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emailItems, 10));
                         for (Barcode.Email email : emailItems) {
-                            String address = email.a();
-                            String subject = email.c();
-                            String body = email.b();
+                            String address = email.getAddress();
+                            String subject = email.getSubject();
+                            String body = email.getBody();
                             emails.add(new EmailInfo(address, subject, body));
                         }
                     } else {
                         emails = null;
                     }
                     contact = barcode.getContactInfo();
-                    List urls = contact != null ? contact.g() : null;
+                    List urls = contact != null ? contact.getUrls() : null;
                     contact = barcode.getContactInfo();
                     List<Barcode.Address> addressSource;
                     ArrayList addresses;
-                    if (contact != null && (addressSource = contact.a()) != null) {
+                    if (contact != null && (addressSource = contact.getAddresses()) != null) {
                         Iterable<Barcode.Address> addressItems = addressSource;
                         addresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addressItems, 10));
                         for (Barcode.Address address : addressItems) {
-                            String[] addressLines = address.a();
+                            String[] addressLines = address.getAddressLines();
                             Intrinsics.checkNotNullExpressionValue(addressLines, "it.addressLines");
                             addresses.add(new ValueArray(addressLines));
                         }
@@ -550,11 +550,11 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 case 2: {
                     Gson gson = new Gson();
                     Barcode.Email email = contentType.getEmail();
-                    String address = email != null ? email.a() : null;
+                    String address = email != null ? email.getAddress() : null;
                     email = contentType.getEmail();
-                    String subject = email != null ? email.c() : null;
+                    String subject = email != null ? email.getSubject() : null;
                     email = contentType.getEmail();
-                    String body = email != null ? email.b() : null;
+                    String body = email != null ? email.getBody() : null;
                     payload = gson.toJson(new EmailInfo(address, subject, body));
                     break;
                 }
@@ -576,9 +576,9 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 case 6: {
                     Gson gson = new Gson();
                     Barcode.Sms keyValue = contentType.getSms();
-                    String message = keyValue != null ? keyValue.a() : null;
+                    String message = keyValue != null ? keyValue.getMessage() : null;
                     keyValue = contentType.getSms();
-                    String phoneNumber = keyValue != null ? keyValue.b() : null;
+                    String phoneNumber = keyValue != null ? keyValue.getPhoneNumber() : null;
                     payload = gson.toJson(new KeyValue(message, phoneNumber));
                     break;
                 }
@@ -595,9 +595,9 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 case 8: {
                     Gson gson = new Gson();
                     Barcode.UrlBookmark url = contentType.getUrl();
-                    String link = url != null ? url.b() : null;
+                    String link = url != null ? url.getUrl() : null;
                     url = contentType.getUrl();
-                    String title = url != null ? url.a() : null;
+                    String title = url != null ? url.getTitle() : null;
                     // NameValue takes the title first and the link second, the reverse of the
                     // order they are read in.
                     payload = gson.toJson(new NameValue(title, link));
@@ -606,20 +606,20 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 case 9: {
                     Gson gson = new Gson();
                     Barcode.WiFi wifi = contentType.getWifi();
-                    String ssid = wifi != null ? wifi.c() : null;
+                    String ssid = wifi != null ? wifi.getSsid() : null;
                     wifi = contentType.getWifi();
-                    String password = wifi != null ? wifi.b() : null;
+                    String password = wifi != null ? wifi.getPassword() : null;
                     wifi = contentType.getWifi();
-                    Integer encryptionType = wifi != null ? Integer.valueOf(wifi.a()) : null;
+                    Integer encryptionType = wifi != null ? Integer.valueOf(wifi.getEncryptionType()) : null;
                     payload = gson.toJson(new WifiInfo(ssid, password, encryptionType));
                     break;
                 }
                 case 10: {
                     Gson gson = new Gson();
                     Barcode.GeoPoint geoPoint = contentType.getGeoPoint();
-                    Double latitude = geoPoint != null ? Double.valueOf(geoPoint.a()) : null;
+                    Double latitude = geoPoint != null ? Double.valueOf(geoPoint.getLat()) : null;
                     geoPoint = contentType.getGeoPoint();
-                    Double longitude = geoPoint != null ? Double.valueOf(geoPoint.b()) : null;
+                    Double longitude = geoPoint != null ? Double.valueOf(geoPoint.getLng()) : null;
                     payload = gson.toJson(new GeoPoint(latitude, longitude));
                     break;
                 }

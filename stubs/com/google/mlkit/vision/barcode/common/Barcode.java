@@ -50,7 +50,7 @@ public final class Barcode {
             this.lines = lines;
         }
 
-        public String[] a() {
+        public String[] getAddressLines() {
             return lines;
         }
     }
@@ -125,13 +125,13 @@ public final class Barcode {
             this.addresses = addresses;
         }
 
-        public List<Address> a() { return addresses; }
-        public List<Email> b() { return emails; }
-        public PersonName c() { return name; }
-        public String d() { return organization; }
-        public List<Phone> e() { return phones; }
-        public String f() { return title; }
-        public List<String> g() { return urls; }
+        public List<Address> getAddresses() { return addresses; }
+        public List<Email> getEmails() { return emails; }
+        public PersonName getName() { return name; }
+        public String getOrganization() { return organization; }
+        public List<Phone> getPhones() { return phones; }
+        public String getTitle() { return title; }
+        public List<String> getUrls() { return urls; }
     }
 
     /** A driver licence or ID card (AAMVA). */
@@ -169,9 +169,9 @@ public final class Barcode {
             this.body = body;
         }
 
-        public String a() { return address; }
-        public String b() { return body; }
-        public String c() { return subject; }
+        public String getAddress() { return address; }
+        public String getBody() { return body; }
+        public String getSubject() { return subject; }
     }
 
     /** A geo point. */
@@ -183,8 +183,8 @@ public final class Barcode {
             this.lng = lng;
         }
 
-        public double a() { return lat; }
-        public double b() { return lng; }
+        public double getLat() { return lat; }
+        public double getLng() { return lng; }
     }
 
     /** A person's name. */
@@ -198,10 +198,10 @@ public final class Barcode {
             this.last = last;
         }
 
-        public String a() { return first; }
-        public String b() { return formatted; }
-        public String c() { return last; }
-        public String d() { return middle; }
+        public String getFirst() { return first; }
+        public String getFormattedName() { return formatted; }
+        public String getLast() { return last; }
+        public String getMiddle() { return middle; }
     }
 
     /** A phone number. */
@@ -212,7 +212,7 @@ public final class Barcode {
             this.number = number;
         }
 
-        public String a() { return number; }
+        public String getNumber() { return number; }
     }
 
     /** An SMS: message and phone number. */
@@ -224,8 +224,8 @@ public final class Barcode {
             this.number = number;
         }
 
-        public String a() { return message; }
-        public String b() { return number; }
+        public String getMessage() { return message; }
+        public String getPhoneNumber() { return number; }
     }
 
     /** A URL bookmark: title and URL. */
@@ -237,8 +237,8 @@ public final class Barcode {
             this.url = url;
         }
 
-        public String a() { return title; }
-        public String b() { return url; }
+        public String getTitle() { return title; }
+        public String getUrl() { return url; }
     }
 
     /** Wi-Fi: encryption type (1 open, 2 WPA, 3 WEP), password, SSID. */
@@ -252,8 +252,8 @@ public final class Barcode {
             this.ssid = ssid;
         }
 
-        public int a() { return encryption; }
-        public String b() { return password; }
-        public String c() { return ssid; }
+        public int getEncryptionType() { return encryption; }
+        public String getPassword() { return password; }
+        public String getSsid() { return ssid; }
     }
 }
