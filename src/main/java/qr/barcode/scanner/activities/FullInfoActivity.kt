@@ -514,10 +514,10 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
                                 scanResult.getDisplayValue().substring(1)
                             }
 
-                        val productInfo = u7.b_2()
-                        productInfo.b(barcodeInfo)
+                        val productInfo = vin.VinDecoder()
+                        productInfo.decode(barcodeInfo)
 
-                        val country = productInfo.a()
+                        val country = productInfo.getCountry()
                         if (country != null) {
                             // The extra rows are built here but added only after the main value
                             // row. The order on screen is therefore value, country, made, year.
@@ -531,7 +531,7 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
                             }
                         }
 
-                        val made = productInfo.c()
+                        val made = productInfo.getManufacturer()
                         if (made != null) {
                             madeRow = layoutInflater.inflate(R.layout.item, null)
                             val rowTv = madeRow.findViewById<TextView>(R.id.tv_title)
@@ -543,10 +543,10 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
                             }
                         }
 
-                        val year = productInfo.f()
+                        val year = productInfo.getModelYear()
                         // The year row appears only when a country or a maker was also found. A
                         // year on its own is not shown.
-                        if (year != null && (productInfo.a() != null || productInfo.c() != null)) {
+                        if (year != null && (productInfo.getCountry() != null || productInfo.getManufacturer() != null)) {
                             yearRow = layoutInflater.inflate(R.layout.item, null)
                             val rowTv = yearRow.findViewById<TextView>(R.id.tv_title)
                             rowTv.text = getString(R.string.year) + ": " + year
