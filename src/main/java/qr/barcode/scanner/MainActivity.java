@@ -1,6 +1,8 @@
 package qr.barcode.scanner;
 
-import a5.a0_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 import android.annotation.SuppressLint;
 import android.content.ContentResolver;
@@ -289,10 +291,10 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                                                                     k_2.a_2 settingsBuilder = new k_2.a_2();
                                                                     settingsBuilder.a(43200L);
                                                                     k_2 settings = new k_2(settingsBuilder);
-                                                                    a0_2 task = a5.l_2.c(new c8.k_2(remoteConfig, 1, settings), remoteConfig.b);
+                                                                    Task task = Tasks.call(remoteConfig.b, new c8.k_2(remoteConfig, 1, settings));
                                                                     RemoteConfigListener configListener = new RemoteConfigListener(remoteConfig, this);
                                                                     RemoteConfigSuccessAdapter successListener = new RemoteConfigSuccessAdapter(configListener);
-                                                                    task.e(a5.k_2.a, successListener);
+                                                                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
                                                                     // Normal exit. Reaching the code after the nested
                                                                     // checks means a required view was missing.
                                                                     return;

@@ -1,12 +1,12 @@
-// Stand-in for Play services' Tasks: c(callable, executor) runs the callable on the executor and returns its task.
-package a5;
+// Stand-in for Play services' Tasks: call(executor, callable) runs the callable on the executor and returns its task.
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public final class l_2 {
-    public static a0_2 c(Callable<?> callable, Executor executor) {
-        a0_2 task = new a0_2();
+public final class Tasks {
+    public static Task call(Executor executor, Callable<?> callable) {
+        Task task = new Task();
         executor.execute(() -> {
             Object result;
             try {
