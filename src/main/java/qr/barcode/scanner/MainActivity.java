@@ -59,7 +59,9 @@ import app.data.Tag;
 import app.data.ValueArray;
 import data.WifiInfo;
 
-import f8.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigTask;
 
 import handlers.ActivityClickListener;
 import app.handlers.DialogActionClickListener;
@@ -286,12 +288,12 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                                                                     }
                                                                     ActivityClickListener createClickListener = new ActivityClickListener(this, 2);
                                                                     createBinding.ivCreateQr.setOnClickListener(createClickListener);
-                                                                    f8.f_2 remoteConfig = f8.f_2.c();
+                                                                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                                                                     Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
-                                                                    k_2.a_2 settingsBuilder = new k_2.a_2();
-                                                                    settingsBuilder.a(43200L);
-                                                                    k_2 settings = new k_2(settingsBuilder);
-                                                                    Task task = Tasks.call(remoteConfig.b, new c8.k_2(remoteConfig, 1, settings));
+                                                                    FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+                                                                    settingsBuilder.setMinimumFetchIntervalInSeconds(43200L);
+                                                                    FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
+                                                                    Task task = Tasks.call(remoteConfig.executor, new RemoteConfigTask(remoteConfig, 1, settings));
                                                                     RemoteConfigListener configListener = new RemoteConfigListener(remoteConfig, this);
                                                                     RemoteConfigSuccessAdapter successListener = new RemoteConfigSuccessAdapter(configListener);
                                                                     task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);

@@ -53,7 +53,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.dalralix.mybilling.MyBillingActivity
 
-import f8.f_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import com.google.gson.Gson
 
@@ -158,7 +158,7 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
         EventLogger.logScreen(this, "a_full_info")
 
         // Read once per onCreate.
-        noAdsPurchased = f_2.c().b()
+        noAdsPurchased = FirebaseRemoteConfig.getInstance().getNoAdsFlag()
         com.google.ads.consent.ConsentInformation.getInstance(this).let { it.requestConsentInfoUpdate(app.handlers.ConsentUpdateListener(it, this)) }
         InterstitialAd.load(this, true, app.handlers.InterstitialLoadCallback(this))
 
