@@ -2,6 +2,8 @@ package scanning;
 
 import android.util.Log;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import async.FailureListener;
 
 /**
@@ -10,7 +12,7 @@ import async.FailureListener;
 public final class ScanFailureListener implements FailureListener {
     @Override
     public void onFailure(Exception exception) {
-        v6.e.a().b(exception);
+        FirebaseCrashlytics.getInstance().recordException(exception);
         Log.d("myLogs", String.valueOf(exception.getMessage()));
     }
 }

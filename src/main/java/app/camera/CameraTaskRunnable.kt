@@ -82,7 +82,7 @@ class CameraTaskRunnable(
                 } catch (e: Exception) {
                     // Any failure here is reported and leaves the size list null, so the target
                     // resolution falls back to 2000 by 2000.
-                    v6.e.a().b(e);widthHeight = null
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);widthHeight = null
                 }
                 if (widthHeight != null && widthHeight.size > 1) {
                     Arrays.sort(widthHeight, SizeComparator<Size>())
@@ -212,7 +212,7 @@ class CameraTaskRunnable(
                 } catch (e: Exception) {
                     // On any binding failure the error is reported and logged, and the camera view
                     // is not set up.
-                    v6.e.a().b(e)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                     Log.e("myLogs", "Use case binding failed", e)
                 }
             }

@@ -4,6 +4,7 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.camera.ConsentUiRunnable;
 
@@ -70,7 +71,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                         consentForm.load();
                         return;
                     } catch (Exception e) {
-                        v6.e.a().b(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         fullInfoActivity.runOnUiThread(new ConsentUiRunnable(2, fullInfoActivity));
                         return;
                     }

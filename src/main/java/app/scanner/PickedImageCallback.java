@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class PickedImageCallback implements ActivityResultCallback<Uri> {
             image = ScanImage.fromFilePath(activity, uri);
         } catch (Exception exception) {
             // An unreadable file is reported and treated as an image without codes.
-            v6.e.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
             new ScanResultHandler(activity, null).invoke(new ArrayList<>());
             return;
         }

@@ -43,6 +43,7 @@ import com.google.android.gms.internal.ads.zb;
 import com.google.android.material.slider.Slider;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 import com.google.gson.Gson;
 
@@ -375,7 +376,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
             // returns with no feedback and no history entry.
             res = barcode.getRawValue();
         } catch (Exception exception) {
-            v6.e.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
             Log.d("myLogs", String.valueOf(exception.getMessage()));
             return;
         }
@@ -856,7 +857,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                 saveBitmap(bitmap, fileString);
             }
         } catch (Exception exception) {
-            v6.e.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
             Log.d("myLogs", String.valueOf(exception.getMessage()));
         }
     }
@@ -909,7 +910,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
             }
             flashBinding.flashOff.setVisibility(View.GONE);
         } catch (Exception exception) {
-            v6.e.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
             String message = exception.getMessage();
             System.out.println((Object) message);
         }

@@ -1,21 +1,21 @@
 // Stand-in for Firebase Crashlytics: recorded exceptions are kept locally and logged.
-package v6;
+package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class e {
-    private static final e INSTANCE = new e();
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
     public final List<Throwable> recorded = new ArrayList<>();
 
-    public static e a() {
+    public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
     }
 
     /** Records a non-fatal exception. */
-    public void b(Throwable throwable) {
+    public void recordException(Throwable throwable) {
         recorded.add(throwable);
         Log.w("Crashlytics", "non-fatal", throwable);
     }
