@@ -40,12 +40,12 @@ class CameraTaskRunnable(
             (second as y.n0_2.a_2).a(first as c_2)
             }
             1-> {
-                val x = (first as u6.a_2)
+                val threadFactory = (first as com.google.firebase.concurrent.CustomThreadFactory)
                 val runnable = second as Runnable
                 // Priority and StrictMode policy are applied to the current thread before the task
                 // runs, so the task runs under them.
-                Process.setThreadPriority(x.c)
-                val policy = x.d
+                Process.setThreadPriority(threadFactory.priority)
+                val policy = threadFactory.policy
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy)
                 }
