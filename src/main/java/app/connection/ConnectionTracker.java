@@ -8,8 +8,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import com.google.android.gms.common.internal.d1_2;
-import com.google.android.gms.common.internal.n_2;
+import com.google.android.gms.common.internal.GmsServiceConnection;
+import com.google.android.gms.common.internal.Preconditions;
 
 import pm.PackageManagers;
 
@@ -45,7 +45,7 @@ public final class ConnectionTracker {
         }
 
         ConnectionTracker tracker = instance;
-        n_2.h(tracker);
+        Preconditions.checkNotNull(tracker);
         return tracker;
     }
 
@@ -74,8 +74,8 @@ public final class ConnectionTracker {
         }
 
         int sdkInt = Build.VERSION.SDK_INT;
-        // d1_2 connections are never recorded, so unbindService unbinds them directly.
-        if (connection instanceof d1_2) {
+        // Play services' own connections are never recorded, so unbindService unbinds them directly.
+        if (connection instanceof GmsServiceConnection) {
             // The executor-based path is used only on API 29 or later and when an executor is
             // given. Otherwise the plain bindService is used.
             if (sdkInt >= 29 && executor != null) {
@@ -117,7 +117,7 @@ public final class ConnectionTracker {
 
     public final void unbindService(Context context, ServiceConnection serviceConnection) {
         // Failures to unbind are ignored
-        if (serviceConnection instanceof d1_2 || !(bindings.containsKey(serviceConnection))) {
+        if (serviceConnection instanceof GmsServiceConnection || !(bindings.containsKey(serviceConnection))) {
             try {
                 context.unbindService(serviceConnection);
                 return;

@@ -145,13 +145,13 @@ public final class ScannerCallbacks implements
         vision.ScanImage.validateRotation(rotationDegrees);
         // Formats 256 and 35 are the JPEG and YUV_420_888 constants. Anything else fails here
         // before any plane is read.
-        com.google.android.gms.common.internal.n_2.a("Only JPEG and YUV_420_888 are supported now", mediaImage.getFormat() == 256 || mediaImage.getFormat() == 35);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(mediaImage.getFormat() == 256 || mediaImage.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
 
         Image.Plane[] planes = mediaImage.getPlanes();
         if (mediaImage.getFormat() == 256) {
             byteLength = mediaImage.getPlanes()[0].getBuffer().limit();
             // Only JPEG is supported for now
-            com.google.android.gms.common.internal.n_2.a("Only JPEG is supported now", mediaImage.getFormat() == 256);
+            com.google.android.gms.common.internal.Preconditions.checkArgument(mediaImage.getFormat() == 256, "Only JPEG is supported now");
             
             Image.Plane[] jpegPlanes = mediaImage.getPlanes();
             // A JPEG frame carries the whole compressed image in a single plane.

@@ -3,5 +3,5 @@ package com.google.android.gms.common.internal;
 
 import android.content.ServiceConnection;
 
-public interface d1_2 extends ServiceConnection {
+public interface GmsServiceConnection extends ServiceConnection {
 }
