@@ -2,9 +2,8 @@
 // posted on the client's handler.
 package billingclient;
 
-import b3.c_2;
-import b3.t_2;
-
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResults;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
@@ -12,17 +11,17 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class SkuDetailsQueryTask implements Callable<Void> {
-    private final c_2 client;
+    private final BillingClientImpl client;
     private final SkuDetailsResponseListener listener;
 
-    public SkuDetailsQueryTask(c_2 client, String skuType, List<SkuItem> skus, SkuDetailsResponseListener listener) {
+    public SkuDetailsQueryTask(BillingClientImpl client, String skuType, List<SkuItem> skus, SkuDetailsResponseListener listener) {
         this.client = client;
         this.listener = listener;
     }
 
     @Override
     public Void call() {
-        client.c.post(() -> listener.onSkuDetailsResponse(t_2.a, new ArrayList<>()));
+        client.c.post(() -> listener.onSkuDetailsResponse(BillingResults.OK, new ArrayList<>()));
         return null;
     }
 }

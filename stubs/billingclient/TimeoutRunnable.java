@@ -1,8 +1,7 @@
 // Stands in for Play Billing's timeout task of a SKU details request: tells the listener the request timed out.
 package billingclient;
 
-import b3.t_2;
-
+import com.android.billingclient.api.BillingResults;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 public final class TimeoutRunnable implements Runnable {
@@ -14,6 +13,6 @@ public final class TimeoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.onSkuDetailsResponse(t_2.l, null);
+        listener.onSkuDetailsResponse(BillingResults.SERVICE_TIMEOUT, null);
     }
 }

@@ -1,7 +1,8 @@
 package app.handlers;
 
+import com.android.billingclient.api.BillingClientImpl;
+
 import billing.BillingClient;
-import b3.c_2;
 import billing.BillingListener;
 import billing.BillingResult;
 import purchases.BillingFlowAction;
@@ -16,7 +17,7 @@ public final class BillingSetupListener implements BillingListener {
     public final BillingClient billingClient;
     public final FullInfoActivity activity;
 
-    public BillingSetupListener(c_2 billingClient, FullInfoActivity fullInfoActivity) {
+    public BillingSetupListener(BillingClientImpl billingClient, FullInfoActivity fullInfoActivity) {
         this.billingClient = billingClient;
         this.activity = fullInfoActivity;
     }

@@ -1,7 +1,8 @@
 package app.handlers;
 
+import com.android.billingclient.api.BillingClientImpl;
+
 import billing.BillingClient;
-import b3.c_2;
 import billing.BillingListener;
 import billing.BillingResult;
 import qr.barcode.scanner.activities.FullInfoActivity;
@@ -16,7 +17,7 @@ public final class BillingSubscriptionListener implements BillingListener {
     public final BillingClient billingClient;
     public final FullInfoActivity activity;
 
-    public BillingSubscriptionListener(c_2 billingClient, FullInfoActivity fullInfoActivity) {
+    public BillingSubscriptionListener(BillingClientImpl billingClient, FullInfoActivity fullInfoActivity) {
         this.billingClient = billingClient;
         this.activity = fullInfoActivity;
     }

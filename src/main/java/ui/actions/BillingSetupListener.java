@@ -2,10 +2,8 @@ package ui.actions;
 
 import android.text.TextUtils;
 
-import b3.c_2;
 import billing.BillingListener;
 import billing.BillingResult;
-import b3.t_2;
 import billingclient.SkuDetailsQueryTask;
 import billingclient.SkuItem;
 import billingclient.TimeoutRunnable;
@@ -14,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import collections.ArrayAsCollection;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResults;
 import com.google.android.gms.internal.play_billing.u_2;
 import com.dalralix.mybilling.MyBillingActivity;
 
@@ -46,7 +46,7 @@ public final class BillingSetupListener implements BillingListener {
             final ArrayList<String> singleSkus = new ArrayList<String>(skuCollection);
             final ArrayList<String> skuList = new ArrayList<String>(singleSkus);
             final MyBillingActivity activity = this.activity;
-            final c_2 billingClientBuilder = activity.billingClient;
+            final BillingClientImpl billingClientBuilder = activity.billingClient;
             if (billingClientBuilder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBillingClient");
                 throw null;
@@ -54,14 +54,14 @@ public final class BillingSetupListener implements BillingListener {
             final SkuDetailsListener skuDetailsResponseListener = new SkuDetailsListener(activity);
             // When the client is not ready, no query is sent and the listener gets NOT_READY with
             // a null list. Purchases are still queried below.
-            if (!billingClientBuilder.c()) {
-                skuDetailsResponseListener.onSkuDetailsResponse(t_2.k, null);
+            if (!billingClientBuilder.isReady()) {
+                skuDetailsResponseListener.onSkuDetailsResponse(BillingResults.SERVICE_DISCONNECTED, null);
             }
             else {
                 final String SKU_TYPE = "subs";
                 if (TextUtils.isEmpty((CharSequence)SKU_TYPE)) {
                     u_2.e("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                    skuDetailsResponseListener.onSkuDetailsResponse(t_2.i, null);
+                    skuDetailsResponseListener.onSkuDetailsResponse(BillingResults.SKU_TYPE_EMPTY, null);
                 }
                 else {
                     final ArrayList<SkuItem> list2 = new ArrayList<SkuItem>();
@@ -87,7 +87,7 @@ public final class BillingSetupListener implements BillingListener {
             }
             // Runs for every outcome of the details query, so purchases are queried whether or not
             // the details arrived.
-            final c_2 billingClient = this.activity.billingClient;
+            final BillingClientImpl billingClient = this.activity.billingClient;
             if (billingClient != null) {
                 final PurchasesListener purchasesListener = new PurchasesListener(this.activity);
                 billingClient.execute(purchasesListener);

@@ -23,17 +23,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b3.c_2;
 import billing.BillingLogger;
 import billing.BillingResult;
-import b3.j_2;
-import b3.k_2;
-import b3.n_2;
-import b3.t_2;
 
 import app.handlers.ToolbarActionListener;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.BuyIntentRequest;
+import com.android.billingclient.api.ExtraParamsBuyIntentRequest;
 import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.PurchasesUpdatedTask;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.gms.internal.measurement.g2_2;
@@ -74,7 +75,7 @@ public final class MyBillingActivity extends AppCompatActivity {
     public final String accessYearKey;
     public String appLabel;
     public MyBillingBinding binding;
-    public c_2 billingClient;
+    public BillingClientImpl billingClient;
     /**
      * Insertion-ordered; launchBillingFlow reads SkuDetails from it by key and does nothing for
      * keys it lacks.
@@ -156,7 +157,7 @@ public final class MyBillingActivity extends AppCompatActivity {
                                                 // expression that starts its setup, so the field is
                                                 // already set when setup begins.
                                                 PurchaseUpdateListener purchaseListener = new PurchaseUpdateListener(this);
-                                                (this.billingClient = new c_2(this, purchaseListener, true)).d(new BillingSetupListener(this));
+                                                (this.billingClient = new BillingClientImpl(this, purchaseListener, true)).startConnection(new BillingSetupListener(this));
                                                 logEvent("my_billing", "on_create");
                                                 PackageManager packageManager = getApplicationContext().getPackageManager();
                                                 ApplicationInfo applicationInfo = null;
@@ -257,7 +258,7 @@ public final class MyBillingActivity extends AppCompatActivity {
                     }
                 }
             }
-            b3.e build = new b3.e();
+            BillingFlowParams build = new BillingFlowParams();
             // This is true whenever the first SKU carries a non-empty packageName. It then counts
             // as an extra parameter in the support checks below, so such a purchase needs flag j
             // on the client.
@@ -273,7 +274,7 @@ public final class MyBillingActivity extends AppCompatActivity {
             }
             // With no old token, proration mode 0 and no external id, none of oldSkuPurchaseToken,
             // prorationMode or originalExternalTransactionId is added to the request bundle.
-            b3.e.b_2 updateParams = new b3.e.b_2();
+            BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
             updateParams.a = null;
             updateParams.c = 0;
             updateParams.b = null;
@@ -282,21 +283,21 @@ public final class MyBillingActivity extends AppCompatActivity {
             build.g = false;
             x3_2 sharedInstance = z3_2.p;
             build.e = com.google.android.gms.internal.play_billing.b_2.s;
-            c_2 billingClientBuilder = this.billingClient;
-            boolean ready = billingClientBuilder.c();
+            BillingClientImpl billingClientBuilder = this.billingClient;
+            boolean ready = billingClientBuilder.isReady();
             Handler handler = billingClientBuilder.c;
             BillingResult response;
             // A client that is not ready yields response k with log code 2, and that response is
             // posted to the handler at the end.
             if (!ready) {
-                response = t_2.k;
+                response = BillingResults.SERVICE_DISCONNECTED;
                 BillingLogger.logFailure(2, 2, response);
             } else {
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.addAll(build.f);
                 z3_2 productsList = build.e;
                 SkuDetails itemAdapter = (SkuDetails) (arrayList2.isEmpty() ? null : arrayList2.get(0));
-                b3.e.a_2 productItem = (b3.e.a_2) (productsList.isEmpty() ? null : productsList.get(0));
+                BillingFlowParams.ProductDetailsParams productItem = (BillingFlowParams.ProductDetailsParams) (productsList.isEmpty() ? null : productsList.get(0));
                 if (itemAdapter == null) {
                     throw null;
                 }
@@ -309,11 +310,11 @@ public final class MyBillingActivity extends AppCompatActivity {
                 if (!productAdapter.equals("subs") || billingClientBuilder.h) {
                     if ((build.b != null || build.c != null || build.d.b != null || build.d.c != 0 || build.a || build.g) && !billingClientBuilder.j) {
                         u_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
-                        response = t_2.g;
+                        response = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
                         BillingLogger.logFailure(18, 2, response);
                     } else if (arrayList2.size() > 1 && !billingClientBuilder.o) {
                         u_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
-                        response = t_2.n;
+                        response = BillingResults.MULTI_ITEM_NOT_SUPPORTED;
                         BillingLogger.logFailure(19, 2, response);
                     } else if (productsList.isEmpty() || billingClientBuilder.p) {
                         int logCode;
@@ -466,7 +467,7 @@ public final class MyBillingActivity extends AppCompatActivity {
                                 // Offer id tokens need flag m. Without it the request is abandoned
                                 // with response o and log code 21 before anything is sent.
                                 if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClientBuilder.m) {
-                                    response = t_2.o;
+                                    response = BillingResults.OFFER_ID_TOKEN_NOT_SUPPORTED;
                                     logCode = 21;
                                     break launch;
                                 }
@@ -508,9 +509,9 @@ public final class MyBillingActivity extends AppCompatActivity {
                                 // added, else 9 when flag k is set, else 6. For example, k set
                                 // with n and p clear gives 9.
                                 int apiVersion = billingClientBuilder.p && !productsList.isEmpty() ? 17 : billingClientBuilder.n && hasSkuPackage != 0 ? 15 : billingClientBuilder.k ? 9 : 6;
-                                callable = new j_2(billingClientBuilder, apiVersion, replace, productAdapter, build, bundle);
+                                callable = new ExtraParamsBuyIntentRequest(billingClientBuilder, apiVersion, replace, productAdapter, build, bundle);
                             } else {
-                                callable = new k_2(billingClientBuilder, replace, productAdapter);
+                                callable = new BuyIntentRequest(billingClientBuilder, replace, productAdapter);
                             }
                             // The task is given 5000 ms and its result is awaited for 5000 ms. A
                             // timeout or cancellation ends in response l with log code 4; any
@@ -532,7 +533,7 @@ public final class MyBillingActivity extends AppCompatActivity {
                                     if (Thread.interrupted()) {
                                         return;
                                     }
-                                    handler.post(new n_2(billingClientBuilder, 0, build2));
+                                    handler.post(new PurchasesUpdatedTask(billingClientBuilder, 0, build2));
                                     return;
                                 }
                                 // The returned BUY_INTENT is handed to ProxyBillingActivity, which
@@ -543,27 +544,27 @@ public final class MyBillingActivity extends AppCompatActivity {
                                 startActivity(intent);
                             } catch (TimeoutException | CancellationException e) {
                                 u_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                                response = t_2.l;
+                                response = BillingResults.SERVICE_TIMEOUT;
                                 logCode = 4;
                                 break launch;
                             } catch (Exception e) {
                                 u_2.f("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
-                                response = t_2.k;
+                                response = BillingResults.SERVICE_DISCONNECTED;
                                 logCode = 5;
                                 break launch;
                             }
-                            BillingResult okResult = t_2.a;
+                            BillingResult okResult = BillingResults.OK;
                             return;
                         }
                         BillingLogger.logFailure(logCode, 2, response);
                     } else {
                         u_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                        response = t_2.p;
+                        response = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
                         BillingLogger.logFailure(20, 2, response);
                     }
                 } else {
                     u_2.e("BillingClient", "Current client doesn't support subscriptions.");
-                    response = t_2.m;
+                    response = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
                     BillingLogger.logFailure(9, 2, response);
                 }
             }
@@ -572,7 +573,7 @@ public final class MyBillingActivity extends AppCompatActivity {
             if (Thread.interrupted()) {
                 return;
             }
-            handler.post(new n_2(billingClientBuilder, 0, response));
+            handler.post(new PurchasesUpdatedTask(billingClientBuilder, 0, response));
         }
     }
 }

@@ -20,12 +20,11 @@ import android.view.View;
 
 import app.handlers.BillingSubscriptionListener;
 
-import b3.c_2;
-import b3.t_2;
-
 import billing.BillingListener;
 import billing.BillingResult;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResults;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -52,7 +51,7 @@ public class MyBillingActivityTest {
 
     @After
     public void forgetPurchasesAndEvents() {
-        c_2.purchases.clear();
+        BillingClientImpl.purchases.clear();
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a.events.clear();
     }
 
@@ -91,7 +90,7 @@ public class MyBillingActivityTest {
     }
 
     private static void recordSubscription() throws Exception {
-        c_2.purchases.add(new Purchase("{\"productId\":\"get_access_month\",\"purchaseState\":1}"));
+        BillingClientImpl.purchases.add(new Purchase("{\"productId\":\"get_access_month\",\"purchaseState\":1}"));
     }
 
     @Test
@@ -133,7 +132,7 @@ public class MyBillingActivityTest {
         assertTrue(logged(billing, "my_billing_month", "button_pressed"));
         assertEquals(View.GONE, billing.binding.fbPayButtons.getVisibility());
         assertEquals(View.GONE, billing.binding.cvMonthPurchase.getVisibility());
-        assertTrue(c_2.purchases.isEmpty());
+        assertTrue(BillingClientImpl.purchases.isEmpty());
     }
 
     @Test
@@ -153,8 +152,8 @@ public class MyBillingActivityTest {
 
     // --- launchBillingFlow's checks, on a client whose purchase updates the test collects ---
 
-    private static c_2 client(MyBillingActivity activity, List<BillingResult> updates, boolean connect) {
-        c_2 client = new c_2(activity, (result, purchases) -> updates.add(result), true);
+    private static BillingClientImpl client(MyBillingActivity activity, List<BillingResult> updates, boolean connect) {
+        BillingClientImpl client = new BillingClientImpl(activity, (result, purchases) -> updates.add(result), true);
         if (connect) {
             connect(client);
         }
@@ -162,8 +161,8 @@ public class MyBillingActivityTest {
         return client;
     }
 
-    private static void connect(c_2 client) {
-        client.d(new BillingListener() {
+    private static void connect(BillingClientImpl client) {
+        client.startConnection(new BillingListener() {
             @Override
             public void onBillingServiceDisconnected() {
             }
@@ -188,7 +187,7 @@ public class MyBillingActivityTest {
         MyBillingActivity billing = purchaseScreen();
         List<BillingResult> updates = new ArrayList<>();
         client(billing, updates, false);
-        assertSame(t_2.k, launchYear(billing, YEAR_SUBS, updates));
+        assertSame(BillingResults.SERVICE_DISCONNECTED, launchYear(billing, YEAR_SUBS, updates));
     }
 
     @Test
@@ -196,7 +195,7 @@ public class MyBillingActivityTest {
         MyBillingActivity billing = purchaseScreen();
         List<BillingResult> updates = new ArrayList<>();
         client(billing, updates, true).h = false;
-        assertSame(t_2.m, launchYear(billing, YEAR_SUBS, updates));
+        assertSame(BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED, launchYear(billing, YEAR_SUBS, updates));
     }
 
     @Test
@@ -205,7 +204,7 @@ public class MyBillingActivityTest {
         List<BillingResult> updates = new ArrayList<>();
         client(billing, updates, true).j = false;
         String withPackage = "{\"productId\":\"get_access_year\",\"type\":\"subs\",\"packageName\":\"qr.code.scanner.qr.generator\"}";
-        assertSame(t_2.g, launchYear(billing, withPackage, updates));
+        assertSame(BillingResults.EXTRA_PARAMS_NOT_SUPPORTED, launchYear(billing, withPackage, updates));
     }
 
     @Test
@@ -215,7 +214,7 @@ public class MyBillingActivityTest {
         client(billing, updates, true);
         assertEquals(3, launchYear(billing, YEAR_SUBS, updates).responseCode);
         assertNull(shadowOf(billing).getNextStartedActivity());
-        assertTrue(c_2.purchases.isEmpty());
+        assertTrue(BillingClientImpl.purchases.isEmpty());
     }
 
     @Test
@@ -228,7 +227,7 @@ public class MyBillingActivityTest {
         idle();
         assertEquals(View.VISIBLE, billing.binding.fbPayButtons.getVisibility());
 
-        listener.onSetupFinished(t_2.a);
+        listener.onSetupFinished(BillingResults.OK);
         idle();
         assertEquals(View.GONE, billing.binding.fbPayButtons.getVisibility());
         assertTrue(logged(billing, "my_billing", "already_purchased"));
@@ -239,7 +238,7 @@ public class MyBillingActivityTest {
         FullInfoActivity result = resultScreen();
         Menu menu = openMenu(result);
         recordSubscription();
-        c_2 client = new c_2(result, (r, p) -> { }, true);
+        BillingClientImpl client = new BillingClientImpl(result, (r, p) -> { }, true);
         connect(client);
         BillingSubscriptionListener listener = new BillingSubscriptionListener(client, result);
 
@@ -247,7 +246,7 @@ public class MyBillingActivityTest {
         idle();
         assertTrue(menu.findItem(R.id.no_ads).isVisible());
 
-        listener.onSetupFinished(t_2.a);
+        listener.onSetupFinished(BillingResults.OK);
         idle();
         assertFalse(menu.findItem(R.id.no_ads).isVisible());
     }

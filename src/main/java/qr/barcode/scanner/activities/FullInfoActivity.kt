@@ -47,6 +47,7 @@ import app.rating.RatingDialog
 import app.util.EventLogger
 import app.util.MessageHelper
 
+import com.android.billingclient.api.BillingClientImpl
 import com.google.ads.consent.ConsentForm
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -1326,8 +1327,8 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.no_ads, menu)
         noAdsMenuItem = menu.findItem(R.id.no_ads)
-        val billingClient = b3.c_2(this, NoOpPurchasesUpdatedListener(), true)
-        billingClient.d(BillingSetupListener(billingClient, this))
+        val billingClient = BillingClientImpl(this, NoOpPurchasesUpdatedListener(), true)
+        billingClient.startConnection(BillingSetupListener(billingClient, this))
         return true
     }
 
@@ -1336,8 +1337,8 @@ class FullInfoActivity : AppCompatActivity(), ScreenHost {
      * super.onResume().
      */
     override fun onResume() {
-        val billingClient = b3.c_2(this, NoOpPurchasesUpdatedListener(), true)
-        billingClient.d(BillingSubscriptionListener(billingClient, this))
+        val billingClient = BillingClientImpl(this, NoOpPurchasesUpdatedListener(), true)
+        billingClient.startConnection(BillingSubscriptionListener(billingClient, this))
         super.onResume()
     }
 

@@ -1,13 +1,13 @@
 // Stands in for Play Billing's posted task that hands a purchase flow's result to the client's purchases-updated listener.
-package b3;
+package com.android.billingclient.api;
 
 import billing.BillingResult;
 
-public final class n_2 implements Runnable {
-    private final c_2 client;
+public final class PurchasesUpdatedTask implements Runnable {
+    private final BillingClientImpl client;
     private final BillingResult result;
 
-    public n_2(c_2 client, int kind, BillingResult result) {
+    public PurchasesUpdatedTask(BillingClientImpl client, int kind, BillingResult result) {
         this.client = client;
         this.result = result;
     }

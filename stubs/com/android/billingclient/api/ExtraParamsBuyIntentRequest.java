@@ -1,15 +1,15 @@
 // Stands in for Play Billing's buy-intent request with extra parameters; the client's store answers it.
-package b3;
+package com.android.billingclient.api;
 
 import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
-public final class j_2 implements Callable<Bundle> {
-    private final c_2 client;
+public final class ExtraParamsBuyIntentRequest implements Callable<Bundle> {
+    private final BillingClientImpl client;
     private final String sku;
 
-    public j_2(c_2 client, int apiVersion, String sku, String type, e params, Bundle extras) {
+    public ExtraParamsBuyIntentRequest(BillingClientImpl client, int apiVersion, String sku, String type, BillingFlowParams params, Bundle extras) {
         this.client = client;
         this.sku = sku;
     }

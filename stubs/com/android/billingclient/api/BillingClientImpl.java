@@ -1,7 +1,7 @@
 // Stands in for Play Billing's client (BillingClientImpl). Its store is local and sells nothing: connecting answers OK with
 // every feature supported, it has no SKU details, it holds only the purchases a test records in `purchases`, and a buy
 // request answers BILLING_UNAVAILABLE (unpaid). Answers come on the main looper, as the library's do.
-package b3;
+package com.android.billingclient.api;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,17 +12,13 @@ import billing.BillingClient;
 import billing.BillingListener;
 import billing.BillingResult;
 
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
-public class c_2 implements BillingClient {
+public class BillingClientImpl implements BillingClient {
     /** The purchases the store holds; only a test adds to it. */
     public static final List<Purchase> purchases = new ArrayList<>();
 
@@ -39,22 +35,22 @@ public class c_2 implements BillingClient {
     public boolean h, j, k, m, n, o, p, q, r, s, t;
     private boolean connected;
 
-    public c_2(Context context, PurchasesUpdatedListener listener, boolean enablePendingPurchases) {
+    public BillingClientImpl(Context context, PurchasesUpdatedListener listener, boolean enablePendingPurchases) {
         this.e = context.getApplicationContext();
         this.purchasesUpdatedListener = listener;
         this.r = enablePendingPurchases;
     }
 
     /** Whether the client is connected. */
-    public boolean c() {
+    public boolean isReady() {
         return connected;
     }
 
     /** Connects to the store, then tells the listener. */
-    public void d(BillingListener listener) {
+    public void startConnection(BillingListener listener) {
         c.post(() -> {
             connected = h = j = k = m = n = o = p = q = true;
-            listener.onSetupFinished(t_2.a);
+            listener.onSetupFinished(BillingResults.OK);
         });
     }
 
@@ -66,7 +62,7 @@ public class c_2 implements BillingClient {
     }
 
     public BillingResult getConnectionResult() {
-        return connected ? t_2.a : t_2.k;
+        return connected ? BillingResults.OK : BillingResults.SERVICE_DISCONNECTED;
     }
 
     /** Asks for the purchases held. */

@@ -1,15 +1,15 @@
 // Stands in for Play Billing's plain buy-intent request (product id and type only); the client's store answers it.
-package b3;
+package com.android.billingclient.api;
 
 import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
-public final class k_2 implements Callable<Bundle> {
-    private final c_2 client;
+public final class BuyIntentRequest implements Callable<Bundle> {
+    private final BillingClientImpl client;
     private final String sku;
 
-    public k_2(c_2 client, String sku, String type) {
+    public BuyIntentRequest(BillingClientImpl client, String sku, String type) {
         this.client = client;
         this.sku = sku;
     }
