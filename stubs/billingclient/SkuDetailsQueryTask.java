@@ -21,7 +21,7 @@ public final class SkuDetailsQueryTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        client.c.post(() -> listener.onSkuDetailsResponse(BillingResults.OK, new ArrayList<>()));
+        client.handler.post(() -> listener.onSkuDetailsResponse(BillingResults.OK, new ArrayList<>()));
         return null;
     }
 }

@@ -79,7 +79,7 @@ public final class BillingSetupListener implements BillingListener {
                     final TimeoutRunnable timeoutRunnable = new TimeoutRunnable(0, skuDetailsResponseListener);
                     // A null return from executeAsync sends the client's connection result to the
                     // listener instead.
-                    if (billingClientBuilder.h(queryTask, 30000L, timeoutRunnable, billingClientBuilder.c) == null) {
+                    if (billingClientBuilder.executeAsync(queryTask, 30000L, timeoutRunnable, billingClientBuilder.handler) == null) {
                         final BillingResult errorResult = billingClientBuilder.getConnectionResult();
                         skuDetailsResponseListener.onSkuDetailsResponse(errorResult, null);
                     }

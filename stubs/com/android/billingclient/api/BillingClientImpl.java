@@ -22,23 +22,22 @@ public class BillingClientImpl implements BillingClient {
     /** The purchases the store holds; only a test adds to it. */
     public static final List<Purchase> purchases = new ArrayList<>();
 
-    public final String b = "6.0.1";
+    public final String playBillingLibraryVersion = "6.0.1";
     /** Where answers are posted. */
-    public final Handler c = new Handler(Looper.getMainLooper());
-    public final Context e;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Context applicationContext;
     public final PurchasesUpdatedListener purchasesUpdatedListener;
-    /**
-     * Store features, set on connecting: h subscriptions, j extra buy parameters, k API 9, m offer tokens, n API 15,
-     * o multi-item purchases, p product details, q pending subscriptions. r, s, t are what the app asks for: pending
-     * purchases, pending subscription purchases, alternative billing.
-     */
-    public boolean h, j, k, m, n, o, p, q, r, s, t;
+    /** Store features, set on connecting. */
+    public boolean subscriptionsSupported, extraParamsSupported, api9Supported, offerTokensSupported, api15Supported,
+            multiItemPurchasesSupported, productDetailsSupported, pendingSubscriptionsSupported;
+    /** What the app asks for. */
+    public boolean pendingPurchasesEnabled, pendingSubscriptionPurchasesEnabled, alternativeBillingEnabled;
     private boolean connected;
 
     public BillingClientImpl(Context context, PurchasesUpdatedListener listener, boolean enablePendingPurchases) {
-        this.e = context.getApplicationContext();
+        this.applicationContext = context.getApplicationContext();
         this.purchasesUpdatedListener = listener;
-        this.r = enablePendingPurchases;
+        this.pendingPurchasesEnabled = enablePendingPurchases;
     }
 
     /** Whether the client is connected. */
@@ -48,14 +47,15 @@ public class BillingClientImpl implements BillingClient {
 
     /** Connects to the store, then tells the listener. */
     public void startConnection(BillingListener listener) {
-        c.post(() -> {
-            connected = h = j = k = m = n = o = p = q = true;
+        handler.post(() -> {
+            connected = subscriptionsSupported = extraParamsSupported = api9Supported = offerTokensSupported = api15Supported
+                    = multiItemPurchasesSupported = productDetailsSupported = pendingSubscriptionsSupported = true;
             listener.onSetupFinished(BillingResults.OK);
         });
     }
 
     /** Runs a request against the store. The store is local and answers at once, so the timeout never comes. */
-    public Future h(Callable task, long timeoutMillis, Runnable onTimeout, Handler handler) {
+    public Future executeAsync(Callable task, long timeoutMillis, Runnable onTimeout, Handler handler) {
         FutureTask future = new FutureTask(task);
         future.run();
         return future;
@@ -68,7 +68,7 @@ public class BillingClientImpl implements BillingClient {
     /** Asks for the purchases held. */
     @Override
     public void execute(PurchasesResponseListener listener) {
-        c.post(() -> listener.onQueryPurchasesResponse(getConnectionResult(), connected ? new ArrayList<>(purchases) : new ArrayList<>()));
+        handler.post(() -> listener.onQueryPurchasesResponse(getConnectionResult(), connected ? new ArrayList<>(purchases) : new ArrayList<>()));
     }
 
     @Override

@@ -260,7 +260,7 @@ public final class MyBillingActivity extends AppCompatActivity {
             }
             BillingFlowParams build = new BillingFlowParams();
             // This is true whenever the first SKU carries a non-empty packageName. It then counts
-            // as an extra parameter in the support checks below, so such a purchase needs flag j
+            // as an extra parameter in the support checks below, so such a purchase needs extraParamsSupported
             // on the client.
             build.a = hasDetails && !((SkuDetails) arrayList.get(0)).b.optString("packageName").isEmpty();
             build.b = null;
@@ -285,9 +285,9 @@ public final class MyBillingActivity extends AppCompatActivity {
             build.e = com.google.android.gms.internal.play_billing.b_2.s;
             BillingClientImpl billingClientBuilder = this.billingClient;
             boolean ready = billingClientBuilder.isReady();
-            Handler handler = billingClientBuilder.c;
+            Handler handler = billingClientBuilder.handler;
             BillingResult response;
-            // A client that is not ready yields response k with log code 2, and that response is
+            // A client that is not ready yields SERVICE_DISCONNECTED with log code 2, and that response is
             // posted to the handler at the end.
             if (!ready) {
                 response = BillingResults.SERVICE_DISCONNECTED;
@@ -305,36 +305,32 @@ public final class MyBillingActivity extends AppCompatActivity {
                 String replace = optString.optString("productId");
                 String productAdapter = itemAdapter.a();
                 // Support checks run in a fixed order and the first failing one decides the
-                // response: subscriptions need flag h, extra parameters need j, more than one SKU
-                // needs o, and a non-empty product list needs p.
-                if (!productAdapter.equals("subs") || billingClientBuilder.h) {
-                    if ((build.b != null || build.c != null || build.d.b != null || build.d.c != 0 || build.a || build.g) && !billingClientBuilder.j) {
+                // response: subscriptions need subscriptionsSupported, extra parameters need
+                // extraParamsSupported, more than one SKU needs multiItemPurchasesSupported, and a
+                // non-empty product list needs productDetailsSupported.
+                if (!productAdapter.equals("subs") || billingClientBuilder.subscriptionsSupported) {
+                    if ((build.b != null || build.c != null || build.d.b != null || build.d.c != 0 || build.a || build.g) && !billingClientBuilder.extraParamsSupported) {
                         u_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
                         response = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
                         BillingLogger.logFailure(18, 2, response);
-                    } else if (arrayList2.size() > 1 && !billingClientBuilder.o) {
+                    } else if (arrayList2.size() > 1 && !billingClientBuilder.multiItemPurchasesSupported) {
                         u_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
                         response = BillingResults.MULTI_ITEM_NOT_SUPPORTED;
                         BillingLogger.logFailure(19, 2, response);
-                    } else if (productsList.isEmpty() || billingClientBuilder.p) {
+                    } else if (productsList.isEmpty() || billingClientBuilder.productDetailsSupported) {
                         int logCode;
                         // Every failure inside this block breaks out with a response and a log
                         // code, which are recorded together right after the block. Success returns
                         // from inside the block.
                         launch: {
                             Callable callable;
-                            // Without flag j the request carries only the product id and type,
+                            // Without extraParamsSupported the request carries only the product id and type,
                             // with none of the bundle fields built here.
-                            if (billingClientBuilder.j) {
-                                boolean z2 = billingClientBuilder.k;
-                                boolean z3 = billingClientBuilder.q;
-                                boolean z4 = billingClientBuilder.r;
-                                boolean z5 = billingClientBuilder.s;
-                                boolean z6 = billingClientBuilder.t;
+                            if (billingClientBuilder.extraParamsSupported) {
                                 // Optional fields are added only when set, so an unset value is
                                 // absent from the bundle rather than present but empty.
                                 Bundle bundle = new Bundle();
-                                bundle.putString("playBillingLibraryVersion", billingClientBuilder.b);
+                                bundle.putString("playBillingLibraryVersion", billingClientBuilder.playBillingLibraryVersion);
                                 int i = build.d.c;
                                 if (i != 0) {
                                     bundle.putInt("prorationMode", i);
@@ -363,13 +359,13 @@ public final class MyBillingActivity extends AppCompatActivity {
                                 if (!TextUtils.isEmpty(null)) {
                                     bundle.putString("paymentsPurchaseParams", null);
                                 }
-                                if (z2 && z4) {
+                                if (billingClientBuilder.api9Supported && billingClientBuilder.pendingPurchasesEnabled) {
                                     bundle.putBoolean("enablePendingPurchases", true);
                                 }
-                                if (z3 && z5) {
+                                if (billingClientBuilder.pendingSubscriptionsSupported && billingClientBuilder.pendingSubscriptionPurchasesEnabled) {
                                     bundle.putBoolean("enablePendingPurchaseForSubscriptions", true);
                                 }
-                                if (z6) {
+                                if (billingClientBuilder.alternativeBillingEnabled) {
                                     bundle.putBoolean("enableAlternativeBilling", true);
                                 }
                                 if (!arrayList2.isEmpty()) {
@@ -464,9 +460,10 @@ public final class MyBillingActivity extends AppCompatActivity {
                                         bundle.putStringArrayList("additionalSkuTypes", arrayList7);
                                     }
                                 }
-                                // Offer id tokens need flag m. Without it the request is abandoned
-                                // with response o and log code 21 before anything is sent.
-                                if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClientBuilder.m) {
+                                // Offer id tokens need offerTokensSupported. Without it the request is
+                                // abandoned with OFFER_ID_TOKEN_NOT_SUPPORTED and log code 21 before anything
+                                // is sent.
+                                if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClientBuilder.offerTokensSupported) {
                                     response = BillingResults.OFFER_ID_TOKEN_NOT_SUPPORTED;
                                     logCode = 21;
                                     break launch;
@@ -498,25 +495,25 @@ public final class MyBillingActivity extends AppCompatActivity {
                                     bundle.putString("proxyPackage", proxyPackage);
                                     try {
                                         bundle.putString("proxyPackageVersion",
-                                                billingClientBuilder.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                                                billingClientBuilder.applicationContext.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
                                     } catch (PackageManager.NameNotFoundException unused) {
                                         bundle.putString("proxyPackageVersion", "package not found");
                                     }
                                 }
                                 // The highest feature level the client supports picks the request
-                                // version: 17 when flag p is set and the product list is
-                                // non-empty, else 15 when flag n is set and a skuPackageName was
-                                // added, else 9 when flag k is set, else 6. For example, k set
-                                // with n and p clear gives 9.
-                                int apiVersion = billingClientBuilder.p && !productsList.isEmpty() ? 17 : billingClientBuilder.n && hasSkuPackage != 0 ? 15 : billingClientBuilder.k ? 9 : 6;
+                                // version: 17 when productDetailsSupported is set and the product list is
+                                // non-empty, else 15 when api15Supported is set and a skuPackageName was
+                                // added, else 9 when api9Supported is set, else 6. For example, api9Supported
+                                // set with the other two clear gives 9.
+                                int apiVersion = billingClientBuilder.productDetailsSupported && !productsList.isEmpty() ? 17 : billingClientBuilder.api15Supported && hasSkuPackage != 0 ? 15 : billingClientBuilder.api9Supported ? 9 : 6;
                                 callable = new ExtraParamsBuyIntentRequest(billingClientBuilder, apiVersion, replace, productAdapter, build, bundle);
                             } else {
                                 callable = new BuyIntentRequest(billingClientBuilder, replace, productAdapter);
                             }
                             // The task is given 5000 ms and its result is awaited for 5000 ms. A
-                            // timeout or cancellation ends in response l with log code 4; any
-                            // other exception ends in response k with log code 5.
-                            Future future = billingClientBuilder.h(callable, 5000L, null, handler);
+                            // timeout or cancellation ends in SERVICE_TIMEOUT with log code 4; any
+                            // other exception ends in SERVICE_DISCONNECTED with log code 5.
+                            Future future = billingClientBuilder.executeAsync(callable, 5000L, null, handler);
                             try {
                                 Bundle bundle2 = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
                                 int responseCode = u_2.a(bundle2, "BillingClient");

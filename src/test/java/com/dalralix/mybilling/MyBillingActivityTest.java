@@ -194,7 +194,7 @@ public class MyBillingActivityTest {
     public void subscriptionOnClientWithoutSubscriptionsIsRefused() throws Exception {
         MyBillingActivity billing = purchaseScreen();
         List<BillingResult> updates = new ArrayList<>();
-        client(billing, updates, true).h = false;
+        client(billing, updates, true).subscriptionsSupported = false;
         assertSame(BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED, launchYear(billing, YEAR_SUBS, updates));
     }
 
@@ -202,7 +202,7 @@ public class MyBillingActivityTest {
     public void packageNameNeedsExtraParamsSupport() throws Exception {
         MyBillingActivity billing = purchaseScreen();
         List<BillingResult> updates = new ArrayList<>();
-        client(billing, updates, true).j = false;
+        client(billing, updates, true).extraParamsSupported = false;
         String withPackage = "{\"productId\":\"get_access_year\",\"type\":\"subs\",\"packageName\":\"qr.code.scanner.qr.generator\"}";
         assertSame(BillingResults.EXTRA_PARAMS_NOT_SUPPORTED, launchYear(billing, withPackage, updates));
     }
