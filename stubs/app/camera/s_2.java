@@ -2,8 +2,9 @@
 package app.camera;
 
 import androidx.camera.lifecycle.e;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class s_2 implements p0.b_2.c_2<v_2> {
+public final class s_2 implements CallbackToFutureAdapter.Resolver<v_2> {
     public final e holder;
     public final v_2 cameraX;
 
@@ -13,9 +14,9 @@ public final class s_2 implements p0.b_2.c_2<v_2> {
     }
 
     @Override
-    public Object a(p0.b_2.d_2<v_2> completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<v_2> completer) {
         synchronized (holder.a) {
-            completer.complete(cameraX);
+            completer.set(cameraX);
         }
         return "ProcessCameraProvider-initializeCameraX";
     }

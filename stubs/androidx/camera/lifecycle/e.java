@@ -5,6 +5,8 @@ package androidx.camera.lifecycle;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.List;
 
 import app.camera.BoundCamera;
@@ -14,7 +16,7 @@ import app.camera.v_2;
 public final class e {
     public static final e f = new e();
     public final Object a = new Object();
-    public p0.b_2.d_2 b;
+    public ListenableFuture<v_2> b;
     public v_2 cameraX;
     public Context context;
     private BoundCamera bound;

@@ -8,6 +8,7 @@ import android.os.Process
 import android.os.StrictMode
 import android.util.Log
 import android.util.Size
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref.FloatRef
@@ -52,7 +53,7 @@ class CameraTaskRunnable(
                 runnable.run()
             }
             2-> {
-                val cameraProviderFuture = first as j6.a_2<*>
+                val cameraProviderFuture = first as ListenableFuture<*>
                 val activity = second as MainActivity
                 // Blocks until the camera provider is available.
                 val cameraProvider = cameraProviderFuture.get() as androidx.camera.lifecycle.e

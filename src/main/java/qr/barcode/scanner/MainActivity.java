@@ -113,6 +113,12 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import app.camera.s_2;
 import app.camera.v_2;
 import app.camera.BoundCamera;
@@ -343,19 +349,20 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
                     scannerFactory.background.executor.get(),
                     BarcodeEventLogger.forLibrary(!BundledBarcodeModel.isAvailable() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning"));
             androidx.camera.lifecycle.e providerHolder = androidx.camera.lifecycle.e.f;
-            p0.b_2.d_2 providerFuture;
+            ListenableFuture<v_2> providerFuture;
             // Holding the lock on providerHolder.a means only one provider future is ever created.
             // Later callers reuse the future cached in providerHolder.b.
             synchronized (providerHolder.a) {
                 providerFuture = providerHolder.b;
                 if (providerFuture == null) {
                     v_2 cameraXInit = new v_2(this);
-                    providerFuture = p0.b_2.a(new s_2(providerHolder, cameraXInit));
+                    providerFuture = CallbackToFutureAdapter.getFuture(new s_2(providerHolder, cameraXInit));
                     providerHolder.b = providerFuture;
                 }
             }
-            b0.d_2 providerChain = b0.f_2.g(providerFuture, new androidx.camera.lifecycle.b_2(0, this), ba.d_2.m());
-            providerChain.g(new app.camera.CameraTaskRunnable(providerChain, 2, this), ContextCompat.getMainExecutor(this));
+            ListenableFuture<androidx.camera.lifecycle.e> providerChain = Futures.transform(providerFuture,
+                    new androidx.camera.lifecycle.b_2(0, this), CameraXExecutors.directExecutor());
+            providerChain.addListener(new app.camera.CameraTaskRunnable(providerChain, 2, this), ContextCompat.getMainExecutor(this));
             // cameraExecutor is assigned only here. It is a single worker thread, so tasks run one
             // at a time in the order they were submitted.
             ExecutorService service = Executors.newSingleThreadExecutor();

@@ -1,12 +1,14 @@
 // Stand-in for CameraX's FutureChain: a completable future whose listeners run on the given executor once it is done.
-package b0;
+package androidx.camera.core.impl.utils.futures;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
-public class d_2<V> extends CompletableFuture<V> implements j6.a_2<V> {
+public class FutureChain<V> extends CompletableFuture<V> implements ListenableFuture<V> {
     @Override
-    public void g(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
         whenComplete((value, error) -> executor.execute(listener));
     }
 }
