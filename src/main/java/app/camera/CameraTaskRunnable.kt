@@ -8,6 +8,7 @@ import android.os.Process
 import android.os.StrictMode
 import android.util.Log
 import android.util.Size
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
@@ -56,7 +57,7 @@ class CameraTaskRunnable(
                 val cameraProviderFuture = first as ListenableFuture<*>
                 val activity = second as MainActivity
                 // Blocks until the camera provider is available.
-                val cameraProvider = cameraProviderFuture.get() as androidx.camera.lifecycle.e
+                val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
                 val preview = androidx.camera.core.n_2.b_2().c()
 
                 preview.y(activity.view.viewFinder.surfaceProvider)
@@ -168,8 +169,8 @@ class CameraTaskRunnable(
                 val cameraSelector = p_2(cameraFilters)
 
                 try {
-                    cameraProvider.b()
-                    val camera = cameraProvider.a(
+                    cameraProvider.unbindAll()
+                    val camera = cameraProvider.bindToLifecycle(
                         activity,
                         cameraSelector,
                         preview,

@@ -113,14 +113,16 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
+import androidx.camera.core.CameraX;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.lifecycle.InitializeCameraXResolver;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.lifecycle.ProviderReadyFunction;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.camera.s_2;
-import app.camera.v_2;
 import app.camera.BoundCamera;
 
 /**
@@ -348,20 +350,20 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
             barcodeScanner = new BarcodeScannerImpl(options, scannerFactory.detectors.get(options),
                     scannerFactory.background.executor.get(),
                     BarcodeEventLogger.forLibrary(!BundledBarcodeModel.isAvailable() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning"));
-            androidx.camera.lifecycle.e providerHolder = androidx.camera.lifecycle.e.f;
-            ListenableFuture<v_2> providerFuture;
-            // Holding the lock on providerHolder.a means only one provider future is ever created.
-            // Later callers reuse the future cached in providerHolder.b.
-            synchronized (providerHolder.a) {
-                providerFuture = providerHolder.b;
+            ProcessCameraProvider providerHolder = ProcessCameraProvider.sAppInstance;
+            ListenableFuture<CameraX> providerFuture;
+            // Holding the lock on providerHolder.mLock means only one provider future is ever created.
+            // Later callers reuse the future cached in providerHolder.mCameraXInitializeFuture.
+            synchronized (providerHolder.mLock) {
+                providerFuture = providerHolder.mCameraXInitializeFuture;
                 if (providerFuture == null) {
-                    v_2 cameraXInit = new v_2(this);
-                    providerFuture = CallbackToFutureAdapter.getFuture(new s_2(providerHolder, cameraXInit));
-                    providerHolder.b = providerFuture;
+                    CameraX cameraXInit = new CameraX(this);
+                    providerFuture = CallbackToFutureAdapter.getFuture(new InitializeCameraXResolver(providerHolder, cameraXInit));
+                    providerHolder.mCameraXInitializeFuture = providerFuture;
                 }
             }
-            ListenableFuture<androidx.camera.lifecycle.e> providerChain = Futures.transform(providerFuture,
-                    new androidx.camera.lifecycle.b_2(0, this), CameraXExecutors.directExecutor());
+            ListenableFuture<ProcessCameraProvider> providerChain = Futures.transform(providerFuture,
+                    new ProviderReadyFunction(0, this), CameraXExecutors.directExecutor());
             providerChain.addListener(new app.camera.CameraTaskRunnable(providerChain, 2, this), ContextCompat.getMainExecutor(this));
             // cameraExecutor is assigned only here. It is a single worker thread, so tasks run one
             // at a time in the order they were submitted.

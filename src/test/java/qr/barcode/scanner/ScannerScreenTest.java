@@ -102,7 +102,7 @@ public class ScannerScreenTest {
     }
 
     private static CameraControl camera() {
-        return androidx.camera.lifecycle.e.f.cameraX.cameras.get(0).getCameraControl();
+        return androidx.camera.lifecycle.ProcessCameraProvider.sAppInstance.mCameraX.cameras.get(0).getCameraControl();
     }
 
     private JsonArray history() {
