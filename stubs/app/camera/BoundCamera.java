@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.camera.core.CameraControl;
-import androidx.camera.core.e;
+import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.n_2;
 
 import java.io.ByteArrayOutputStream;
@@ -36,7 +36,7 @@ public final class BoundCamera {
     private final Runnable nextFrame = this::deliverFrame;
     private Activity owner;
     private n_2 preview;
-    private e analysis;
+    private ImageAnalysis analysis;
 
     public BoundCamera(int lensFacing, boolean hasFlashUnit) {
         this.lensFacing = lensFacing;
@@ -56,8 +56,8 @@ public final class BoundCamera {
         for (Object useCase : useCases) {
             if (useCase instanceof n_2) {
                 preview = (n_2) useCase;
-            } else if (useCase instanceof e) {
-                analysis = (e) useCase;
+            } else if (useCase instanceof ImageAnalysis) {
+                analysis = (ImageAnalysis) useCase;
                 analysis.camera = this;
             }
         }
@@ -84,15 +84,15 @@ public final class BoundCamera {
 
     private void deliverFrame() {
         String path = System.getProperty(IMAGE_PROPERTY);
-        e useCase = analysis;
-        if (path == null || owner == null || owner.isDestroyed() || useCase == null || useCase.c != 1) {
+        ImageAnalysis useCase = analysis;
+        if (path == null || owner == null || owner.isDestroyed() || useCase == null || useCase.mState != 1) {
             return;
         }
-        e.a_2 analyzer;
+        ImageAnalysis.Analyzer analyzer;
         Executor executor;
-        synchronized (useCase.l.r) {
-            analyzer = useCase.l.a;
-            executor = useCase.l.g;
+        synchronized (useCase.mImageAnalysisAbstractAnalyzer.mAnalyzerLock) {
+            analyzer = useCase.mImageAnalysisAbstractAnalyzer.mSubscribedAnalyzer;
+            executor = useCase.mImageAnalysisAbstractAnalyzer.mUserExecutor;
         }
         if (analyzer == null) {
             return;
@@ -123,6 +123,6 @@ public final class BoundCamera {
         }
         FrameProxy frame = new FrameProxy(bytes, bitmap.getWidth(), bitmap.getHeight(), 0,
                 () -> main.postDelayed(nextFrame, 100));
-        executor.execute(() -> analyzer.a(frame));
+        executor.execute(() -> analyzer.analyze(frame));
     }
 }

@@ -8,6 +8,11 @@ import android.os.Process
 import android.os.StrictMode
 import android.util.Log
 import android.util.Size
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.impl.AnalyzerWrapper
+import androidx.camera.core.impl.ImageAnalysisConfig
+import androidx.camera.core.impl.ImageOutputConfig
+import androidx.camera.core.impl.MutableOptionsBundle
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.Arrays
@@ -25,10 +30,7 @@ import app.camera.c_2
 import app.camera.h1_2
 import app.camera.m_2
 import app.camera.p_2
-import y.h0_2
-import y.l0_2
 import y.p0_2
-import y.y0
 
 class CameraTaskRunnable(
     val first: Any,
@@ -120,23 +122,23 @@ class CameraTaskRunnable(
                     }
                 }
 
-                val analysisBuilder = androidx.camera.core.e.c_2()
-                analysisBuilder.a.D(h0_2.w, 0)
+                val analysisBuilder = ImageAnalysis.Builder()
+                analysisBuilder.mMutableConfig.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0)
                 // Width and height are swapped: a 1920x1080 choice gives a target of 1080x1920.
                 val targetResolution = Size(smallestResolution?.height?:2000,smallestResolution?.width?:2000)
-                analysisBuilder.a.D(l0_2.l, targetResolution)
-                val options = analysisBuilder.a
+                analysisBuilder.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, targetResolution)
+                val options = analysisBuilder.mMutableConfig
                 var aspectRatio: Any? = null
                 // Reading an option that was never set throws IllegalArgumentException, which is
                 // treated as unset.
                 try {
-                    aspectRatio = options.g(l0_2.j)
+                    aspectRatio = options.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO)
                 } catch (e: IllegalArgumentException) {
                 }
                 if (aspectRatio != null) {
                     var resolution: Any? = null
                     try {
-                        resolution = options.g(l0_2.l)
+                        resolution = options.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION)
                     } catch (e: IllegalArgumentException) {
                     }
                     // The resolution was just set above, so this throws whenever an aspect ratio
@@ -145,23 +147,23 @@ class CameraTaskRunnable(
                         throw IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.")
                     }
                 }
-                val imageAnalysis = androidx.camera.core.e(h0_2(y0.A(analysisBuilder.a)))
+                val imageAnalysis = ImageAnalysis(ImageAnalysisConfig(MutableOptionsBundle.from(analysisBuilder.mMutableConfig)))
 
                 val executor = activity.cameraExecutor
                 val analyzer = ScannerCallbacks(4, activity)
-                synchronized(imageAnalysis.m) {
-                    val analyzerHolder = imageAnalysis.l
-                    val wrappedAnalyzer = j0.d_2(analyzer)
-                    synchronized(analyzerHolder.r) {
-                        analyzerHolder.a = wrappedAnalyzer
-                        analyzerHolder.g = executor
+                synchronized(imageAnalysis.mAnalysisLock) {
+                    val analyzerHolder = imageAnalysis.mImageAnalysisAbstractAnalyzer
+                    val wrappedAnalyzer = AnalyzerWrapper(analyzer)
+                    synchronized(analyzerHolder.mAnalyzerLock) {
+                        analyzerHolder.mSubscribedAnalyzer = wrappedAnalyzer
+                        analyzerHolder.mUserExecutor = executor
                     }
                     // This runs only when no analyzer was set before.
-                    if (imageAnalysis.n == null) {
-                        imageAnalysis.c = 1
-                        imageAnalysis.k()
+                    if (imageAnalysis.mSubscribedAnalyzer == null) {
+                        imageAnalysis.mState = 1
+                        imageAnalysis.notifyState()
                     }
-                    imageAnalysis.n = analyzer
+                    imageAnalysis.mSubscribedAnalyzer = analyzer
                 }
 
                 val cameraFilters = LinkedHashSet<m_2>()

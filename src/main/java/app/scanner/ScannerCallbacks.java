@@ -23,7 +23,7 @@ public final class ScannerCallbacks implements
         futures.FutureAdapter.SessionConfigurator, 
         sync.Guard.Section, 
         deferred.Pending.ProviderListener, 
-        androidx.camera.core.e.a_2, 
+        androidx.camera.core.ImageAnalysis.Analyzer, 
         async.TaskListener {
 
     /**
@@ -128,9 +128,9 @@ public final class ScannerCallbacks implements
         }
     }
 
-    // --- androidx.camera.core.e.a_2 Implementation ---
+    // --- androidx.camera.core.ImageAnalysis.Analyzer Implementation ---
     @Override
-    public void a(frames.FrameProxy imageProxy) {
+    public void analyze(frames.FrameProxy imageProxy) {
         MainActivity self = (MainActivity) target;
 
         Image mediaImage = imageProxy.mediaImage();

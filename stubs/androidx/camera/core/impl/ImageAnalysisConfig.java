@@ -1,0 +1,11 @@
+// Stand-in for CameraX's ImageAnalysisConfig: the options an image analysis is built with.
+package androidx.camera.core.impl;
+
+public final class ImageAnalysisConfig {
+    public static final String OPTION_BACKPRESSURE_STRATEGY = "camerax.core.imageAnalysis.backpressureStrategy";
+    public final MutableOptionsBundle options;
+
+    public ImageAnalysisConfig(MutableOptionsBundle options) {
+        this.options = options;
+    }
+}
