@@ -16,7 +16,7 @@ import android.util.Log;
 
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.n_2;
+import androidx.camera.core.Preview;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -35,7 +35,7 @@ public final class BoundCamera {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Runnable nextFrame = this::deliverFrame;
     private Activity owner;
-    private n_2 preview;
+    private Preview preview;
     private ImageAnalysis analysis;
 
     public BoundCamera(int lensFacing, boolean hasFlashUnit) {
@@ -54,8 +54,8 @@ public final class BoundCamera {
     public void bind(Activity owner, Object... useCases) {
         this.owner = owner;
         for (Object useCase : useCases) {
-            if (useCase instanceof n_2) {
-                preview = (n_2) useCase;
+            if (useCase instanceof Preview) {
+                preview = (Preview) useCase;
             } else if (useCase instanceof ImageAnalysis) {
                 analysis = (ImageAnalysis) useCase;
                 analysis.camera = this;
@@ -119,7 +119,7 @@ public final class BoundCamera {
             bytes = jpeg.toByteArray();
         }
         if (preview != null && preview.surfaceProvider != null) {
-            preview.surfaceProvider.a(bitmap);
+            preview.surfaceProvider.showFrame(bitmap);
         }
         FrameProxy frame = new FrameProxy(bytes, bitmap.getWidth(), bitmap.getHeight(), 0,
                 () -> main.postDelayed(nextFrame, 100));

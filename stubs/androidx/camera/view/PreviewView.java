@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.n_2;
+import androidx.camera.core.Preview;
 
 public class PreviewView extends FrameLayout {
     public PreviewView(Context context) {
@@ -17,7 +17,7 @@ public class PreviewView extends FrameLayout {
         super(context, attrs);
     }
 
-    public n_2.c_2 getSurfaceProvider() {
+    public Preview.SurfaceProvider getSurfaceProvider() {
         return frame -> setBackground(new BitmapDrawable(getResources(), frame));
     }
 }

@@ -9,6 +9,7 @@ import android.os.StrictMode
 import android.util.Log
 import android.util.Size
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
 import androidx.camera.core.impl.AnalyzerWrapper
 import androidx.camera.core.impl.ImageAnalysisConfig
 import androidx.camera.core.impl.ImageOutputConfig
@@ -60,9 +61,9 @@ class CameraTaskRunnable(
                 val activity = second as MainActivity
                 // Blocks until the camera provider is available.
                 val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
-                val preview = androidx.camera.core.n_2.b_2().c()
+                val preview = Preview.Builder().build()
 
-                preview.y(activity.view.viewFinder.surfaceProvider)
+                preview.setSurfaceProvider(activity.view.viewFinder.surfaceProvider)
                 var widthHeight: Array<Size>?
                 try {
                     val manager: CameraManager =
