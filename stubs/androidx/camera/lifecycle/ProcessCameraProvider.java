@@ -6,6 +6,7 @@ package androidx.camera.lifecycle;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.CameraX;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -13,7 +14,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 
 import app.camera.BoundCamera;
-import app.camera.p_2;
 
 public final class ProcessCameraProvider {
     public static final ProcessCameraProvider sAppInstance = new ProcessCameraProvider();
@@ -23,8 +23,8 @@ public final class ProcessCameraProvider {
     public Context mContext;
     private BoundCamera bound;
 
-    public BoundCamera bindToLifecycle(Activity owner, p_2 selector, Object... useCases) {
-        List<BoundCamera> cameras = selector.a(mCameraX.cameras);
+    public BoundCamera bindToLifecycle(Activity owner, CameraSelector selector, Object... useCases) {
+        List<BoundCamera> cameras = selector.filter(mCameraX.cameras);
         if (cameras.isEmpty()) {
             throw new IllegalArgumentException("No available camera can be found");
         }

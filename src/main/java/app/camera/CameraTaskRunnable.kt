@@ -8,11 +8,14 @@ import android.os.Process
 import android.os.StrictMode
 import android.util.Log
 import android.util.Size
+import androidx.camera.core.CameraFilter
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.core.impl.AnalyzerWrapper
 import androidx.camera.core.impl.ImageAnalysisConfig
 import androidx.camera.core.impl.ImageOutputConfig
+import androidx.camera.core.impl.LensFacingCameraFilter
 import androidx.camera.core.impl.MutableOptionsBundle
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.common.util.concurrent.ListenableFuture
@@ -29,9 +32,6 @@ import scanner.ViewFinderTouchListener
 import app.camera.b0_2
 import app.camera.c_2
 import app.camera.h1_2
-import app.camera.m_2
-import app.camera.p_2
-import y.p0_2
 
 class CameraTaskRunnable(
     val first: Any,
@@ -167,9 +167,9 @@ class CameraTaskRunnable(
                     imageAnalysis.mSubscribedAnalyzer = analyzer
                 }
 
-                val cameraFilters = LinkedHashSet<m_2>()
-                cameraFilters.add(p0_2(1))
-                val cameraSelector = p_2(cameraFilters)
+                val cameraFilters = LinkedHashSet<CameraFilter>()
+                cameraFilters.add(LensFacingCameraFilter(1))
+                val cameraSelector = CameraSelector(cameraFilters)
 
                 try {
                     cameraProvider.unbindAll()

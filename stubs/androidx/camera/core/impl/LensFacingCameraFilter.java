@@ -1,21 +1,22 @@
-// Stand-in for CameraX's lens-facing filter: keeps the cameras facing the given way (1 = back).
-package y;
+// Stand-in for CameraX's LensFacingCameraFilter: keeps the cameras facing the given way (1 = back).
+package androidx.camera.core.impl;
+
+import androidx.camera.core.CameraFilter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.camera.BoundCamera;
-import app.camera.m_2;
 
-public final class p0_2 implements m_2 {
+public final class LensFacingCameraFilter implements CameraFilter {
     public final int lensFacing;
 
-    public p0_2(int lensFacing) {
+    public LensFacingCameraFilter(int lensFacing) {
         this.lensFacing = lensFacing;
     }
 
     @Override
-    public List<BoundCamera> a(List<BoundCamera> cameras) {
+    public List<BoundCamera> filter(List<BoundCamera> cameras) {
         List<BoundCamera> kept = new ArrayList<>();
         for (BoundCamera camera : cameras) {
             if (camera.lensFacing == lensFacing) {
