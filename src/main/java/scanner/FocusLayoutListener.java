@@ -2,11 +2,11 @@ package scanner;
 
 import android.view.ViewTreeObserver;
 
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 import androidx.camera.view.PreviewView;
 
 import app.camera.BoundCamera;
-import app.camera.b0_2;
-import app.camera.h1_2;
 
 /**
  * Waits for the view finder's first layout with a size, then focuses the camera on its centre for 2 seconds.
@@ -24,9 +24,10 @@ public final class FocusLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public void onGlobalLayout() {
         if (focusView.getMeasuredWidth() > 0 && focusView.getMeasuredHeight() > 0) {
             focusView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-            b0_2.a_2 builder = new b0_2.a_2(new h1_2(1.0f, 1.0f).b(0.5f, 0.5f));
-            builder.d = 2000L;
-            camera.getCameraControl().e(new b0_2(builder));
+            FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(
+                    new SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).createPoint(0.5f, 0.5f));
+            builder.mAutoCancelDurationInMillis = 2000L;
+            camera.getCameraControl().startFocusAndMetering(new FocusMeteringAction(builder));
         }
     }
 }

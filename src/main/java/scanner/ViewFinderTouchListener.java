@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
+
 import app.camera.BoundCamera;
-import app.camera.b0_2;
-import app.camera.h1_2;
 import qr.barcode.scanner.MainActivity;
 
 /**
@@ -32,9 +33,10 @@ public final class ViewFinderTouchListener implements View.OnTouchListener {
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            b0_2.a_2 builder = new b0_2.a_2(new h1_2(view.getWidth(), view.getHeight()).b(event.getX(), event.getY()));
-            builder.d = 2000L;
-            camera.getCameraControl().e(new b0_2(builder));
+            FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(new SurfaceOrientedMeteringPointFactory(
+                    view.getWidth(), view.getHeight()).createPoint(event.getX(), event.getY()));
+            builder.mAutoCancelDurationInMillis = 2000L;
+            camera.getCameraControl().startFocusAndMetering(new FocusMeteringAction(builder));
         }
         return true;
     }

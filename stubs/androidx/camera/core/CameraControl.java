@@ -1,16 +1,14 @@
 // Stand-in for CameraX's CameraControl: keeps the torch state, the linear zoom (0 to 1) and every focus-and-metering
-// action (e) so a run can read them back.
+// action (startFocusAndMetering) so a run can read them back.
 package androidx.camera.core;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.camera.b0_2;
-
 public final class CameraControl {
     public boolean torch;
     public float linearZoom;
-    public final List<b0_2> focusActions = new ArrayList<>();
+    public final List<FocusMeteringAction> focusActions = new ArrayList<>();
 
     public void enableTorch(boolean on) {
         torch = on;
@@ -20,7 +18,7 @@ public final class CameraControl {
         linearZoom = zoom;
     }
 
-    public void e(b0_2 action) {
+    public void startFocusAndMetering(FocusMeteringAction action) {
         focusActions.add(action);
     }
 }

@@ -10,8 +10,10 @@ import android.util.Log
 import android.util.Size
 import androidx.camera.core.CameraFilter
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory
 import androidx.camera.core.impl.AnalyzerWrapper
 import androidx.camera.core.impl.ImageAnalysisConfig
 import androidx.camera.core.impl.ImageOutputConfig
@@ -29,9 +31,7 @@ import scanner.FocusLayoutListener
 import scanner.SizeComparator
 import scanner.ViewFinderLayoutListener
 import scanner.ViewFinderTouchListener
-import app.camera.b0_2
 import app.camera.c_2
-import app.camera.h1_2
 
 class CameraTaskRunnable(
     val first: Any,
@@ -198,13 +198,13 @@ class CameraTaskRunnable(
                         val focusView = activity.view.viewFinder
                         if (focusView.measuredWidth > 0 && focusView.measuredHeight > 0) {
                             // Focus on the centre of the view finder
-                            val afPoint = h1_2(1.0f, 1.0f).b(0.5f, 0.5f)
-                            val focusBuilder = b0_2.a_2(afPoint)
+                            val afPoint = SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).createPoint(0.5f, 0.5f)
+                            val focusBuilder = FocusMeteringAction.Builder(afPoint)
                             // The auto-cancel time is 2000 ms; converting milliseconds to
                             // milliseconds leaves the value unchanged.
-                            focusBuilder.d = TimeUnit.MILLISECONDS.toMillis(2000L)
-                            val focusAction = b0_2(focusBuilder)
-                            camera.cameraControl.e(focusAction)
+                            focusBuilder.mAutoCancelDurationInMillis = TimeUnit.MILLISECONDS.toMillis(2000L)
+                            val focusAction = FocusMeteringAction(focusBuilder)
+                            camera.cameraControl.startFocusAndMetering(focusAction)
                         } else {
                             focusView.viewTreeObserver.addOnGlobalLayoutListener(FocusLayoutListener(focusView, camera))
                         }
