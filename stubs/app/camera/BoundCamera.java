@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 
@@ -24,13 +25,12 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.Executor;
 
-import app.scanner.f0_2;
 import frames.FrameProxy;
 
 public final class BoundCamera {
     public static final String IMAGE_PROPERTY = "camera.image";
     public final int lensFacing;
-    private final f0_2 info;
+    private final CameraInfo info;
     private final CameraControl control = new CameraControl();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Runnable nextFrame = this::deliverFrame;
@@ -40,14 +40,14 @@ public final class BoundCamera {
 
     public BoundCamera(int lensFacing, boolean hasFlashUnit) {
         this.lensFacing = lensFacing;
-        this.info = new f0_2(hasFlashUnit);
+        this.info = new CameraInfo(hasFlashUnit);
     }
 
     public CameraControl getCameraControl() {
         return control;
     }
 
-    public f0_2 getCameraInfo() {
+    public CameraInfo getCameraInfo() {
         return info;
     }
 

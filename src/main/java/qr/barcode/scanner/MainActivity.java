@@ -97,7 +97,6 @@ import qr.barcode.scanner.activities.HistoryActivity;
 import qr.barcode.scanner.activities.SettingsActivity;
 import qr.code.scanner.qr.generator.R;
 
-import app.scanner.f0_2;
 import app.scanner.CameraPermissionCallback;
 import app.scanner.PickedImageCallback;
 import app.scanner.RemoteConfigSuccessAdapter;
@@ -969,7 +968,7 @@ public final class MainActivity extends AppCompatActivity implements ui.ScreenHo
      * visibility. Otherwise both icons become GONE.
      */
     public final void updateFlashControls(BoundCamera camera) {
-        if (((f0_2) camera.getCameraInfo()).i()) {
+        if (camera.getCameraInfo().hasFlashUnit()) {
             CameraView binding = view;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
