@@ -4,10 +4,11 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.hardware.camera2.CameraCaptureSession
 import android.text.Editable
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat
+import androidx.camera.core.Logger
+import androidx.camera.core.impl.DeferrableSurface
 import com.google.android.material.textfield.TextInputLayout
 import qr.barcode.scanner.activities.CreatorQRActivity
-import app.camera.t0_2
-import y.z_2
 
 /**
  * The type selects the action and fixes what first and second must be; a mismatched pair fails
@@ -22,34 +23,35 @@ class DispatchRunnable(
     override fun run() {
         when(type){
             0-> {
-                (first as g_2.c_2).a.onClosed(second as CameraCaptureSession)
+                (first as CameraCaptureSessionCompat.StateCallbackExecutorWrapper).mWrappedCallback
+                    .onClosed(second as CameraCaptureSession)
             }
             1-> {
-                val NO_FUTURE = (first as z_2)
+                val NO_FUTURE = (first as DeferrableSurface)
                 val cause = second as String
                 try {
                     // Waits on the future; if it completes normally the use count is decremented,
                     // and any exception it throws goes to the catch block instead.
-                    NO_FUTURE.e.get()
-                    NO_FUTURE.f(
-                        z_2.l.decrementAndGet(),
-                        z_2.k.get(),
+                    NO_FUTURE.mTerminationFuture.get()
+                    NO_FUTURE.printGlobalDebugCounts(
+                        DeferrableSurface.USED_COUNT.decrementAndGet(),
+                        DeferrableSurface.TOTAL_COUNT.get(),
                         "Surface terminated"
                     )
                 } catch (exception: Exception) {
-                    t0_2.b(
+                    Logger.e(
                         "DeferrableSurface",
                         "Unexpected surface termination for $NO_FUTURE\nStack Trace:\n$cause"
                     )
-                    // Closed state and use count are read under the lock on a, so the message
+                    // Closed state and use count are read under mLock, so the message
                     // shows a consistent pair.
-                    synchronized(NO_FUTURE.a) {
+                    synchronized(NO_FUTURE.mLock) {
                         throw IllegalArgumentException(
                             String.format(
                                 "DeferrableSurface %s [closed: %b, " + "use_count: %s] terminated with unexpected exception.",
                                 NO_FUTURE,
-                                NO_FUTURE.c,
-                                NO_FUTURE.b
+                                NO_FUTURE.mClosed,
+                                NO_FUTURE.mUseCount
                             ),
                             exception
                         )
