@@ -8,6 +8,7 @@ import android.os.Process
 import android.os.StrictMode
 import android.util.Log
 import android.util.Size
+import androidx.camera.core.AndroidImageReaderProxy
 import androidx.camera.core.CameraFilter
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.FocusMeteringAction
@@ -17,6 +18,7 @@ import androidx.camera.core.SurfaceOrientedMeteringPointFactory
 import androidx.camera.core.impl.AnalyzerWrapper
 import androidx.camera.core.impl.ImageAnalysisConfig
 import androidx.camera.core.impl.ImageOutputConfig
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.LensFacingCameraFilter
 import androidx.camera.core.impl.MutableOptionsBundle
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -31,7 +33,6 @@ import scanner.FocusLayoutListener
 import scanner.SizeComparator
 import scanner.ViewFinderLayoutListener
 import scanner.ViewFinderTouchListener
-import app.camera.c_2
 
 class CameraTaskRunnable(
     val first: Any,
@@ -42,7 +43,7 @@ class CameraTaskRunnable(
     override fun run() {
         when(type){
             0-> {
-            (second as y.n0_2.a_2).a(first as c_2)
+            (second as ImageReaderProxy.OnImageAvailableListener).onImageAvailable(first as AndroidImageReaderProxy)
             }
             1-> {
                 val threadFactory = (first as com.google.firebase.concurrent.CustomThreadFactory)
