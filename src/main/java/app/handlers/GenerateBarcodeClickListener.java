@@ -38,6 +38,9 @@ import kotlin.jvm.internal.Intrinsics;
  * a result.
  */
 public final class GenerateBarcodeClickListener implements View.OnClickListener {
+    /** The side of the square the writers are asked for and the bitmap is drawn on. */
+    private static final int SIZE = 512;
+
     public final CreatorQRActivity activity;
     public final AutoCompleteTextView typeSpinner;
     public final TextInputEditText input;
@@ -73,7 +76,7 @@ public final class GenerateBarcodeClickListener implements View.OnClickListener 
                 case "PDF417": {
                     // PDF417 returns early with a bitmap sized to the matrix itself, not the fixed
                     // 512x512 canvas used for the other formats.
-                    BitMatrix pdfMatrix = new PDF417Writer().encode(String.valueOf(input.getText()), BarcodeFormat.PDF_417, 512, 512, hashMap);
+                    BitMatrix pdfMatrix = new PDF417Writer().encode(String.valueOf(input.getText()), BarcodeFormat.PDF_417, SIZE, SIZE, hashMap);
                     int width = pdfMatrix.getWidth();
                     int height = pdfMatrix.getHeight();
                     // Pixels are stored row by row. With width 100, the cell at x=3, y=2 goes to
@@ -99,48 +102,48 @@ public final class GenerateBarcodeClickListener implements View.OnClickListener 
                     return;
                 }
                 case "DATA_MATRIX": {
-                    bitMatrix = new DataMatrixWriter().encode(String.valueOf(input.getText()), BarcodeFormat.DATA_MATRIX, 512, 512, hashMap);
+                    bitMatrix = new DataMatrixWriter().encode(String.valueOf(input.getText()), BarcodeFormat.DATA_MATRIX, SIZE, SIZE, hashMap);
                     break;
                 }
                 case "CODE_128": {
-                    bitMatrix = new Code128Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_128, 512, 512, hashMap);
+                    bitMatrix = new Code128Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_128, SIZE, SIZE, hashMap);
                     break;
                 }
                 case "ITF": {
-                    bitMatrix = new ITFWriter().encode(String.valueOf(input.getText()), BarcodeFormat.ITF, 512, 512, hashMap);
+                    bitMatrix = new ITFWriter().encode(String.valueOf(input.getText()), BarcodeFormat.ITF, SIZE, SIZE, hashMap);
                     break;
                 }
                 case "AZTEC": {
-                    bitMatrix = new AztecWriter().encode(String.valueOf(input.getText()), BarcodeFormat.AZTEC, 512, 512, hashMap);
+                    bitMatrix = new AztecWriter().encode(String.valueOf(input.getText()), BarcodeFormat.AZTEC, SIZE, SIZE, hashMap);
                     break;
                 }
                 case "EAN_8": {
-                    bitMatrix = new EAN8Writer().encode(String.valueOf(input.getText()), BarcodeFormat.EAN_8, 512, 512, hashMap);
+                    bitMatrix = new EAN8Writer().encode(String.valueOf(input.getText()), BarcodeFormat.EAN_8, SIZE, SIZE, hashMap);
                     break;
                 }
                 case "UPC_A": {
                     // UPC-A is written as EAN-13 with a leading zero
-                    bitMatrix = new EAN13Writer().encode("0".concat(String.valueOf(input.getText())), barcodeFormat, 512, 512, hashMap);
+                    bitMatrix = new EAN13Writer().encode("0".concat(String.valueOf(input.getText())), barcodeFormat, SIZE, SIZE, hashMap);
                     break;
                 }
                 case "UPC_E": {
-                    bitMatrix = new UPCEWriter().encode(String.valueOf(input.getText()), BarcodeFormat.UPC_E, 512, 512, hashMap);
+                    bitMatrix = new UPCEWriter().encode(String.valueOf(input.getText()), BarcodeFormat.UPC_E, SIZE, SIZE, hashMap);
                     break;
                 }
                 case "CODABAR": {
-                    bitMatrix = new CodaBarWriter().encode(String.valueOf(input.getText()), BarcodeFormat.CODABAR, 512, 512, hashMap);
+                    bitMatrix = new CodaBarWriter().encode(String.valueOf(input.getText()), BarcodeFormat.CODABAR, SIZE, SIZE, hashMap);
                     break;
                 }
                 case "CODE_39": {
-                    bitMatrix = new Code39Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_39, 512, 512, hashMap);
+                    bitMatrix = new Code39Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_39, SIZE, SIZE, hashMap);
                     break;
                 }
                 case "CODE_93": {
-                    bitMatrix = new Code93Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_93, 512, 512, hashMap);
+                    bitMatrix = new Code93Writer().encode(String.valueOf(input.getText()), BarcodeFormat.CODE_93, SIZE, SIZE, hashMap);
                     break;
                 }
                 case "EAN_13": {
-                    bitMatrix = new EAN13Writer().encode(String.valueOf(input.getText()), barcodeFormat, 512, 512, hashMap);
+                    bitMatrix = new EAN13Writer().encode(String.valueOf(input.getText()), barcodeFormat, SIZE, SIZE, hashMap);
                     break;
                 }
                 default: {
@@ -152,11 +155,11 @@ public final class GenerateBarcodeClickListener implements View.OnClickListener 
                 }
             }
             // all other formats are drawn onto a fixed 512x512 bitmap
-            bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.RGB_565);
+            bitmap = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.RGB_565);
             // bitMatrix is read at every coordinate from 0 to 511 on both axes, so its size must
             // cover that range. Cells beyond 511 are never drawn.
-            for (int x = 0; x < 512; x++) {
-                for (int y = 0; y < 512; y++) {
+            for (int x = 0; x < SIZE; x++) {
+                for (int y = 0; y < SIZE; y++) {
                     bitmap.setPixel(x, y, bitMatrix.get(x, y) ? -16777216 : -1);
                 }
             }
