@@ -23,6 +23,8 @@ import androidx.camera.core.impl.LensFacingCameraFilter
 import androidx.camera.core.impl.MutableOptionsBundle
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.concurrent.CustomThreadFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref.FloatRef
@@ -46,7 +48,7 @@ class CameraTaskRunnable(
             (second as ImageReaderProxy.OnImageAvailableListener).onImageAvailable(first as AndroidImageReaderProxy)
             }
             1-> {
-                val threadFactory = (first as com.google.firebase.concurrent.CustomThreadFactory)
+                val threadFactory = (first as CustomThreadFactory)
                 val runnable = second as Runnable
                 // Priority and StrictMode policy are applied to the current thread before the task
                 // runs, so the task runs under them.
@@ -88,7 +90,7 @@ class CameraTaskRunnable(
                 } catch (e: Exception) {
                     // Any failure here is reported and leaves the size list null, so the target
                     // resolution falls back to 2000 by 2000.
-                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);widthHeight = null
+                    FirebaseCrashlytics.getInstance().recordException(e);widthHeight = null
                 }
                 if (widthHeight != null && widthHeight.size > 1) {
                     Arrays.sort(widthHeight, SizeComparator<Size>())
@@ -218,7 +220,7 @@ class CameraTaskRunnable(
                 } catch (e: Exception) {
                     // On any binding failure the error is reported and logged, and the camera view
                     // is not set up.
-                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     Log.e("myLogs", "Use case binding failed", e)
                 }
             }
